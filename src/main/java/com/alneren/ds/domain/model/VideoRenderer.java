@@ -1,0 +1,29 @@
+package com.alneren.ds.domain.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+public enum VideoRenderer {
+    SOFTWARE(0),
+    OPENGL(1),
+    COMPUTE(2);
+
+    private static final EnumEntries<VideoRenderer> ENTRIES = EnumEntriesKt.entriesOf(values());
+    /**
+     * Each constant has a fixed code rather than using ordinal(), so reordering leaves codes
+     * unchanged; SOFTWARE is 0 and COMPUTE is 2.
+     */
+    private final int renderer;
+
+    VideoRenderer(int renderer) {
+        this.renderer = renderer;
+    }
+
+    public static EnumEntries<VideoRenderer> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getRenderer() {
+        return renderer;
+    }
+}

@@ -1,0 +1,84 @@
+package com.alneren.ds.ui.backgrounds;
+
+import android.os.Bundle;
+
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityLambda;
+import unnamed.ActivitySetup;
+import unnamed.BackgroundsViewModel;
+import unnamed.ClassReferences;
+import unnamed.ComponentActivity;
+import unnamed.ComponentActivityKt;
+import unnamed.ComposableLambda;
+import unnamed.ContentLambda;
+import unnamed.ContextAvailableCallback;
+import unnamed.GeneratedComponent;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelLazy;
+
+public final class BackgroundsActivity extends ComponentActivity implements GeneratedComponent {
+    public static final int INITIAL_STATE;
+    public volatile ActivityComponentManager component;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public final ViewModelLazy viewModel;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    public BackgroundsActivity() {
+        // The listener is registered in the constructor so it fires when the context attaches,
+        // before onCreate runs.
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
+        ActivityLambda factoryProducer = new ActivityLambda(this, 0);
+        // The view model is not built here; it is created on first access.
+        this.viewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(BackgroundsViewModel.class), new ActivityLambda(this, 1), factoryProducer, new ActivityLambda(this, 2));
+    }
+
+    public final void performCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().d();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().c();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        // This wraps the factory the superclass supplies instead of returning it directly.
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        ActivitySetup.prepare(this);
+        // Superclass creation runs before setContent, so the UI is built on a created activity.
+        performCreate(bundle);
+        ContentLambda contentLambda = new ContentLambda(this, 0);
+        ComponentActivityKt.setContent(this, new ComposableLambda(616204137, true, contentLambda));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Superclass teardown runs before the component manager's a() call.
+        super.onDestroy();
+        componentManager().a();
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check stops two threads from each creating a manager.
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.component;
+    }
+}

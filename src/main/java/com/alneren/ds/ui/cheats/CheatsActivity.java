@@ -1,0 +1,128 @@
+package com.alneren.ds.ui.cheats;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.CameraIdentifierFactory;
+import unnamed.CheatsContent;
+import unnamed.CheatsViewModel;
+import unnamed.ClassReferences;
+import unnamed.ActivityComponentManager;
+import unnamed.ComponentProvider;
+import unnamed.ComposableLambda;
+import unnamed.ComposeHost;
+import unnamed.ContextListenerFactory;
+import unnamed.CheatsViewModelLambda;
+import unnamed.Dispatch;
+import unnamed.IntentExtras;
+import unnamed.LifecycleScopes;
+import unnamed.LoadCheatsEffect;
+import unnamed.RequestBuilder;
+import unnamed.RomInfo;
+import unnamed.RomInfoFound;
+import unnamed.RomInfoMissing;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+
+public final class CheatsActivity extends BaseActivity implements ComponentProvider {
+
+    public static final int STABILITY;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final RequestBuilder viewModel;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public final void performCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponentManager().onActivityCreated();
+    }
+
+    @Override
+    public final Object retainState() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public CheatsActivity() {
+        super();
+        final CheatsActivity activity = this;
+        // Registered in the constructor so the listener is in place before the activity's context
+        // becomes available.
+        addOnContextAvailableListener(new ContextListenerFactory(activity, 2));
+        CheatsViewModelLambda producerLambda = new CheatsViewModelLambda(this, 0);
+        viewModel = new RequestBuilder(ClassReferences.of(CheatsViewModel.class), new CheatsViewModelLambda(this, 1), producerLambda, new CheatsViewModelLambda(this, 2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs before performCreate, so injection happens before super.onCreate and before the
+        // component manager's creation callback.
+        CameraIdentifierFactory.injectActivity(this);
+        performCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        Object extra;
+        // API 34+ has a typed getter; older versions check the extra's type by hand
+        if (Build.VERSION.SDK_INT >= 34) {
+            extra = IntentExtras.getRomInfo(intent);
+        } else {
+            Class<RomInfo> romInfoClass = RomInfo.class;
+            extra = intent.getParcelableExtra("key_rom_info");
+            if (!romInfoClass.isInstance(extra)) {
+                extra = null;
+            }
+        }
+        // On older versions the isInstance check leaves only a RomInfo or null, so the cast cannot
+        // fail on that path.
+        final RomInfo romInfo = (RomInfo) extra;
+
+        // A missing or wrong-typed extra selects RomInfoMissing instead of throwing.
+        CameraIdentifierFactory cheatsLoaderState = (romInfo == null) ? RomInfoMissing.INSTANCE : new RomInfoFound(null);
+
+        CheatsContent content = new CheatsContent(this, cheatsLoaderState, 0);
+        ComposableLambda composableLambda;
+        composableLambda = new ComposableLambda(1390621978, true, content);
+        ComposeHost.setContent(this, composableLambda);
+
+        // Mask 3 (bits 0 and 1 set) makes the two null arguments fall back to their default
+        // values.
+        Dispatch.launch$default(LifecycleScopes.lifecycleScope(this), null, null, new LoadCheatsEffect(this, null, 1), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // super.onDestroy finishes before the manager is told of destruction.
+        getComponentManager().onActivityDestroyed();
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the second
+     * read inside it ensures only one manager is ever created.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        ActivityComponentManager activityComponentManager = componentManager;
+            if (activityComponentManager == null) { 
+                synchronized (componentLock) {
+                    activityComponentManager = componentManager;
+                    if (activityComponentManager == null) {
+                        CheatsActivity activity = this; 
+                        activityComponentManager = new ActivityComponentManager(activity);
+                        componentManager = activityComponentManager;
+                    }
+                    activityComponentManager = componentManager;
+                }
+            }
+        return activityComponentManager;
+    }
+}

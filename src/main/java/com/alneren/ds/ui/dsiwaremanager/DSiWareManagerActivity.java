@@ -1,0 +1,98 @@
+package com.alneren.ds.ui.dsiwaremanager;
+
+import android.os.Bundle;
+
+import unnamed.ActivityComponentManager;
+import unnamed.BaseActivity;
+import unnamed.CameraIdentifierFactory;
+import unnamed.ComponentProvider;
+import unnamed.ComposableLambda;
+import unnamed.ComposeHost;
+import unnamed.ContextListenerFactory;
+import unnamed.ClassReferences;
+import unnamed.DSiWareManagerContent;
+import unnamed.DSiWareManagerViewModel;
+import unnamed.DSiWareViewModelLambda;
+import unnamed.RequestBuilder;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+
+public final class DSiWareManagerActivity extends BaseActivity implements ComponentProvider {
+
+    public static final int STABILITY;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final RequestBuilder viewModel;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public final void performCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponentManager().onActivityCreated();
+    }
+
+    @Override
+    public final Object retainState() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public DSiWareManagerActivity() {
+        super();
+        final DSiWareManagerActivity activity = this;
+        // Registered in the constructor so the listener is in place before the activity's context
+        // becomes available.
+        addOnContextAvailableListener(new ContextListenerFactory(activity, 3));
+        DSiWareViewModelLambda producerLambda = new DSiWareViewModelLambda(this, 0);
+        viewModel = new RequestBuilder(ClassReferences.of(DSiWareManagerViewModel.class), new DSiWareViewModelLambda(this, 1), producerLambda, new DSiWareViewModelLambda(this, 2));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs before performCreate, so injection happens before super.onCreate and before the
+        // manager's creation callback.
+        CameraIdentifierFactory.injectActivity(this);
+        performCreate(savedInstanceState);
+
+        // Unlike the cheats screen, no intent extra is read; the content is built from the
+        // activity alone.
+        DSiWareManagerContent content = new DSiWareManagerContent(this, 0);
+        ComposableLambda composableLambda;
+        composableLambda = new ComposableLambda(-1265824252, true, content);
+        ComposeHost.setContent(this, composableLambda);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The manager is notified only after super.onDestroy has returned.
+        getComponentManager().onActivityDestroyed();
+    }
+
+    /**
+     * Creates one manager per activity on first use; the volatile field plus the re-check under
+     * componentLock keep two threads from each building one.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        ActivityComponentManager activityComponentManager = componentManager;
+            if (activityComponentManager == null) { 
+                synchronized (componentLock) {
+                    activityComponentManager = componentManager;
+                    if (activityComponentManager == null) {
+                        DSiWareManagerActivity activity = this; 
+                        activityComponentManager = new ActivityComponentManager(activity);
+                        componentManager = activityComponentManager;
+                    }
+                    activityComponentManager = componentManager;
+                }
+            }
+        return activityComponentManager;
+    }
+}

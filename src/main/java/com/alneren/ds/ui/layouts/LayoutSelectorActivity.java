@@ -1,0 +1,95 @@
+package com.alneren.ds.ui.layouts;
+
+import android.os.Bundle;
+
+import unnamed.ActivityInitListener;
+import unnamed.BaseActivity;
+import unnamed.CameraIdentifierFactory;
+import unnamed.ClassReferences;
+import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
+import unnamed.ComposableLambda;
+import unnamed.ComposeContent;
+import unnamed.Dispatch;
+import unnamed.LayoutSelectorCoroutine;
+import unnamed.LayoutSelectorScreen;
+import unnamed.LayoutSelectorViewModel;
+import unnamed.LayoutSelectorViewModelSuppliers;
+import unnamed.LifecycleScopes;
+import unnamed.RequestBuilder;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+
+public final class LayoutSelectorActivity extends BaseActivity implements ComponentHolder {
+    public static final int DEFAULT_VALUE;
+    /**
+     * Volatile so that the double-checked creation in getComponentManager hands other threads a
+     * fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public final RequestBuilder viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public LayoutSelectorActivity() {
+        addInitListener(new ActivityInitListener(this, 8));
+        // Supplier 0 is created first but passed as the third argument, after supplier 1. Keep
+        // this argument order when editing.
+        LayoutSelectorViewModelSuppliers factory = new LayoutSelectorViewModelSuppliers(this, 0);
+        viewModel = new RequestBuilder(ClassReferences.forClass(LayoutSelectorViewModel.class), new LayoutSelectorViewModelSuppliers(this, 1), factory, new LayoutSelectorViewModelSuppliers(this, 2));
+    }
+
+    /**
+     * The base onCreate runs before the component manager is told the activity was created.
+     */
+    public final void initOnCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponentManager().onActivityCreated();
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This runs before initOnCreate, and so ahead of the base onCreate.
+        CameraIdentifierFactory.prepare(this);
+        initOnCreate(savedInstanceState);
+        LayoutSelectorScreen interop = new LayoutSelectorScreen(this, 0);
+        ComposeContent.setContent(this, new ComposableLambda(-1805542153, true, interop));
+        // The coroutine is launched only after the content is set, using a scope obtained from
+        // this activity. The two nulls and the 3 are passed through unchanged.
+        Dispatch.launch(LifecycleScopes.forOwner(this), null, null, new LayoutSelectorCoroutine(this, null, 1), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Base teardown runs first, and the component manager is notified last.
+        super.onDestroy();
+        getComponentManager().onActivityDestroyed();
+    }
+
+    public final ComponentManager getComponentManager() {
+        // The field is checked once without the lock and again inside it. Concurrent first calls
+        // still create only one ComponentManager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,104 @@
+package com.alneren.ds.ui.romdetails;
+
+import android.os.Bundle;
+
+import unnamed.ActivityAction;
+import unnamed.ActivityInitListener;
+import unnamed.BaseActivity;
+import unnamed.CameraIdentifierFactory;
+import unnamed.ClassReferences;
+import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
+import unnamed.ComposableLambda;
+import unnamed.ComposeContent;
+import unnamed.RequestBuilder;
+import unnamed.RomDetailsViewModel;
+import unnamed.RomDetailsViewModelSuppliers;
+import unnamed.RomViewModel;
+import unnamed.ScreenContent;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+
+public final class RomDetailsActivity extends BaseActivity implements ComponentHolder {
+    public static final int DEFAULT_VALUE;
+    /**
+     * Volatile so that the double-checked creation in getComponentManager hands other threads a
+     * fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public final RequestBuilder romViewModel;
+    public final RequestBuilder romDetailsViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RomDetailsActivity() {
+        addInitListener(new ActivityInitListener(this, 9));
+
+        // Each view model has its own three suppliers: indices 0 to 2 for RomViewModel and 3 to 5
+        // for RomDetailsViewModel. In each group the lowest index is passed third.
+        RomDetailsViewModelSuppliers romFactory = new RomDetailsViewModelSuppliers(this, 0);
+        romViewModel = new RequestBuilder(ClassReferences.forClass(RomViewModel.class),
+            new RomDetailsViewModelSuppliers(this, 1), romFactory, new RomDetailsViewModelSuppliers(this, 2));
+
+        RomDetailsViewModelSuppliers romDetailsFactory = new RomDetailsViewModelSuppliers(this, 3);
+        romDetailsViewModel = new RequestBuilder(ClassReferences.forClass(RomDetailsViewModel.class),
+            new RomDetailsViewModelSuppliers(this, 4), romDetailsFactory, new RomDetailsViewModelSuppliers(this, 5));
+    }
+
+    /**
+     * The base onCreate runs before the component manager is told the activity was created.
+     */
+    public final void initOnCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponentManager().onActivityCreated();
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // This runs before initOnCreate, and so ahead of the base onCreate.
+        CameraIdentifierFactory.prepare(this);
+        initOnCreate(savedInstanceState);
+
+        // A new provider is built on every onCreate call and handed to the screen content. Nothing
+        // outside this call keeps a reference to it.
+        RequestBuilder provider = new RequestBuilder(this, new ActivityAction(24, this));
+        ScreenContent screen = new ScreenContent(this, 26, provider);
+
+        ComposeContent.setContent(this, new ComposableLambda(1298717608, true, screen));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Base teardown runs first, and the component manager is notified last.
+        super.onDestroy();
+        getComponentManager().onActivityDestroyed();
+    }
+
+    public final ComponentManager getComponentManager() {
+        // The field is checked once without the lock and again inside it. Concurrent first calls
+        // still create only one ComponentManager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+}

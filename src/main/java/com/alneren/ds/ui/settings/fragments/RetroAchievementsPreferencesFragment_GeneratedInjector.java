@@ -1,0 +1,7 @@
+package com.alneren.ds.ui.settings.fragments;
+
+/**
+ * Declares no methods, so nothing can be injected through it.
+ */
+public interface RetroAchievementsPreferencesFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package com.alneren.ds.ui.settings.fragments;
+
+/**
+ * Empty holder; it declares no fields, constructors or methods.
+ */
+public final class SaveFilesPreferencesFragment_MembersInjector {
+}

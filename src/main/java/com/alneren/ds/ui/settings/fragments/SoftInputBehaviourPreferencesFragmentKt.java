@@ -1,0 +1,291 @@
+package com.alneren.ds.ui.settings.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.drasticds.emulator.R;
+
+import java.util.Iterator;
+
+import unnamed.SwitchComposables;
+import unnamed.FocusCallback;
+import unnamed.CompositionLocals;
+import unnamed.PointMath;
+import unnamed.PreferenceNames;
+import unnamed.Modifier;
+import unnamed.WeightModifier;
+import unnamed.RecomposeScope;
+import unnamed.SelectCallback;
+import unnamed.ArrayUtils;
+import unnamed.ViewModelUtils;
+import unnamed.TextStyle;
+import unnamed.SetOp;
+import unnamed.PaddingModifiers;
+import unnamed.ThemeColors;
+import unnamed.Layouts;
+import unnamed.InitOp;
+import unnamed.Alignments;
+import unnamed.ColorLocals;
+import unnamed.CornerSpec;
+import unnamed.MeasurePolicy;
+import unnamed.OptionRecomposeBlock;
+import unnamed.CompositionLocal;
+import unnamed.LayoutPolicies;
+import unnamed.StateFactory;
+import unnamed.ComposerImpl;
+import unnamed.UpdaterHelpers;
+import unnamed.ErrorLog;
+import unnamed.LayoutPolicy;
+import unnamed.Arrangements;
+import unnamed.MutableState;
+import unnamed.TitleComposables;
+import unnamed.TextComposables;
+import unnamed.ThemeTypography;
+import unnamed.ModifierFactories;
+import unnamed.Collections;
+import unnamed.Color;
+import unnamed.TypographyLocals;
+import unnamed.RestartScope;
+import unnamed.ComposeNodes;
+import unnamed.NodeFactory;
+import unnamed.EmptyMarker;
+import unnamed.SoftInputBehaviour;
+import unnamed.ComposerCompanion;
+import unnamed.ModifierMaterializer;
+import unnamed.OptionSelectAction;
+import unnamed.Composer;
+import unnamed.ModifierBuilders;
+import unnamed.ColorOps;
+import unnamed.OptionsRecomposeBlock;
+import unnamed.SelectableModifiers;
+import unnamed.CoroutineUtils;
+import unnamed.ModifierBase;
+
+public final class SoftInputBehaviourPreferencesFragmentKt {
+    /**
+     * Draws one selectable row with a switch and then a title and caption column taking the
+     * remaining width. Tapping anywhere on the row calls onSelect.
+     */
+    public static final void OptionItem(Modifier modifier, String title, String description, boolean selected,
+                                        SelectCallback onSelect, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1822338255);
+        // Each parameter owns a 3-bit slot in dirty: title bits 4-6 (32 changed, 16 same),
+        // description 7-9 (256/128), selected 10-12 (2048/1024), onSelect 13-15 (16384/8192).
+        // Bitwise or, not ||, keeps every change check running in order.
+        int dirty = changed | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(description) ? 256 : 128)
+                | (composerImpl.changedBoolean(selected) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSelect) ? 16384 : 8192);
+        // 0x2493 keeps bit 0 plus the low bit of each slot. The result equals 9362 (0x2492) only
+        // when every slot reads "same" with bit 0 clear, and only then does the else branch skip
+        // the body.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Modifier rowModifier = PaddingModifiers.padding(
+                    SelectableModifiers.selectable(modifier, false, null, onSelect, 15), 16.0F, 16.0F, 16.0F, 16.0F);
+            MeasurePolicy rowPolicy = Layouts.rememberMeasurePolicy(new CornerSpec(32.0F, true, new ErrorLog(1)),
+                    Alignments.CenterVertically, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            RecomposeScope rowScope = composerImpl.currentRecomposeScope();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            NodeFactory constructor = ComposeNodes.Constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            SetOp setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            PointMath.set(composerImpl, setMeasurePolicy, rowPolicy);
+            SetOp setScope = ComposeNodes.SetCompositionLocalMap;
+            PointMath.set(composerImpl, setScope, rowScope);
+            Integer rowKey = rowKeyHash;
+            SetOp setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            PointMath.set(composerImpl, setKeyHash, rowKey);
+            InitOp applyKeyHash = ComposeNodes.ApplyOnKeyHash;
+            PointMath.init(composerImpl, applyKeyHash);
+            SetOp setModifier = ComposeNodes.SetModifier;
+            PointMath.set(composerImpl, setModifier, rowMaterialized);
+            // dirty >> 9 & 0xe moves selected's slot from bits 10-12 into bits 1-3, the Switch's
+            // first-parameter slot. For example, 2048 becomes 4.
+            SwitchComposables.Switch(selected, null, false, null, composerImpl, dirty >> 9 & 0xe | 0x30, 60);
+
+            // Title and description column filling the rest of the row
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutPolicy columnPolicy = LayoutPolicies.rowPolicy(new CornerSpec(4.0F, true, new ErrorLog(1)),
+                    Alignments.Start, composerImpl, 6);
+            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            RecomposeScope columnScope = composerImpl.currentRecomposeScope();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, weight);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            PointMath.set(composerImpl, setMeasurePolicy, columnPolicy);
+            PointMath.set(composerImpl, setScope, columnScope);
+            UpdaterHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            PointMath.set(composerImpl, setModifier, columnMaterialized);
+            CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
+            TextStyle titleStyle = ((ThemeTypography) composerImpl.consume(typographyLocal)).titleStyle;
+            Color emphasis = Color.Medium;
+            CompositionLocal colorsLocal = ColorLocals.LocalColors;
+            // dirty >> 3 & 0xe moves title's slot from bits 4-6 down to bits 1-3. For example, 32
+            // becomes 4.
+            TitleComposables.Text(title, null, ((ThemeColors) composerImpl.consume(colorsLocal)).textColor(), 0L,
+                    emphasis, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
+                    dirty >> 3 & 0xe | 0x30000, 0, 65498);
+            TextStyle captionStyle = ((ThemeTypography) composerImpl.consume(typographyLocal)).captionStyle;
+            // The description uses the text color at 0.7 alpha. dirty >> 6 & 0xe moves its slot
+            // from bits 7-9 to bits 1-3.
+            TextComposables.Text(description, null,
+                    ColorOps.copyWithAlpha(((ThemeColors) composerImpl.consume(colorsLocal)).textColor(), 0.7F), 0L,
+                    0L, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, dirty >> 6 & 0xe, 0, 65530);
+            // These close the column node, then the row node, in reverse of opening. Each must
+            // pair with one startReusableNode.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // The restart block keeps the caller's changed, not dirty, so a restart recomputes
+            // change flags from scratch.
+            restartScope.block = new OptionRecomposeBlock(modifier, title, description, selected, onSelect, changed);
+        }
+    }
+
+    /**
+     * Scrollable column of one OptionItem per SoftInputBehaviour entry, with a divider between
+     * neighbours.
+     */
+    public static final void SoftInputBehaviourOptions(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(619586592);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            Context context = (Context) composerImpl.consume(CompositionLocals.LocalContext);
+            Resources resources = (Resources) composerImpl.consume(CompositionLocals.LocalResources);
+            // Remembered values are read back by position each composition. These reads must stay
+            // unconditional and in this order, or a value lands in another's slot.
+            Object rememberedValues = composerImpl.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.Empty;
+            if (rememberedValues == empty) {
+                rememberedValues = resources.getStringArray(R.array.soft_input_behaviour);
+                composerImpl.updateRememberedValue(rememberedValues);
+            }
+            String[] values = (String[]) rememberedValues;
+            Object rememberedOptions = composerImpl.rememberedValue();
+            if (rememberedOptions == empty) {
+                rememberedOptions = resources.getStringArray(R.array.soft_input_behaviour_options);
+                composerImpl.updateRememberedValue(rememberedOptions);
+            }
+            String[] options = (String[]) rememberedOptions;
+            Object rememberedDescriptions = composerImpl.rememberedValue();
+            if (rememberedDescriptions == empty) {
+                rememberedDescriptions = resources.getStringArray(R.array.soft_input_behaviour_descriptions);
+                composerImpl.updateRememberedValue(rememberedDescriptions);
+            }
+            String[] descriptions = (String[]) rememberedDescriptions;
+            Object rememberedPrefs = composerImpl.rememberedValue();
+            if (rememberedPrefs == empty) {
+                rememberedPrefs = context.getSharedPreferences(PreferenceNames.sharedPreferencesName(context), 0);
+                composerImpl.updateRememberedValue(rememberedPrefs);
+            }
+            SharedPreferences preferences = (SharedPreferences) rememberedPrefs;
+            boolean prefsChanged = composerImpl.changed(preferences);
+            Object rememberedState = composerImpl.rememberedValue();
+            // State is rebuilt when the preferences instance differs, so the selection reflects
+            // the stored value, not a stale one.
+            if (prefsChanged || rememberedState == empty) {
+                // The stored value's position in the values array picks the initially selected option
+                String string = preferences.getString("soft_input_behaviour",
+                        "hide_system_buttons_when_controller_connected");
+                // The values array must list strings in the same order as SoftInputBehaviour
+                // entries, because one index picks both.
+                rememberedState = StateFactory.mutableStateOf(
+                        (SoftInputBehaviour) SoftInputBehaviour.getEntries().get(ArrayUtils.indexOf(values, string)));
+                composerImpl.updateRememberedValue(rememberedState);
+            }
+            MutableState selectedBehaviour = (MutableState) rememberedState;
+            Modifier columnModifier = CoroutineUtils.applyStyle(ModifierBuilders.semantics(
+                    ViewModelUtils.verticalScroll(ModifierFactories.FillMaxSize,
+                            ViewModelUtils.rememberScrollState(composerImpl)),
+                    false, new FocusCallback(7)), CoroutineUtils.DefaultStyle);
+            LayoutPolicy columnPolicy = LayoutPolicies.rowPolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            RecomposeScope scope = composerImpl.currentRecomposeScope();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            NodeFactory constructor = ComposeNodes.Constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor);
+            } else {
+                composerImpl.useNode();
+            }
+            PointMath.set(composerImpl, ComposeNodes.SetMeasurePolicy, columnPolicy);
+            PointMath.set(composerImpl, ComposeNodes.SetCompositionLocalMap, scope);
+            Integer key = keyHash;
+            PointMath.set(composerImpl, ComposeNodes.SetCompositeKeyHash, key);
+            PointMath.init(composerImpl, ComposeNodes.ApplyOnKeyHash);
+            PointMath.set(composerImpl, ComposeNodes.SetModifier, materialized);
+            composerImpl.startReplaceGroup(-1341259333);
+            // options, descriptions and values need at least one item per entry, or indexing
+            // throws ArrayIndexOutOfBoundsException.
+            Iterator iterator = SoftInputBehaviour.getEntries().iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index goes negative only after int overflow, past Integer.MAX_VALUE entries.
+                if (index < 0) {
+                    Collections.throwIndexOverflow();
+                    throw null;
+                }
+                SoftInputBehaviour behaviour = (SoftInputBehaviour) next;
+                ModifierBase modifierBase = ModifierBase.Default;
+                // Each branch opens its own replace group, so the first item and later items keep
+                // distinct group keys whether or not a divider is drawn.
+                if (index > 0) {
+                    composerImpl.startReplaceGroup(159735282);
+                    TextComposables.Divider(0.0F, 6, 14, 0L, composerImpl,
+                            PaddingModifiers.paddingDefault(modifierBase, 68.0F, 0.0F, 16.0F, 0.0F, 10));
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.startReplaceGroup(159827538);
+                    composerImpl.endGroup(false);
+                }
+                Modifier itemModifier = ModifierFactories.alpha(modifierBase, 1.0F);
+                String title = options[index];
+                String description = descriptions[index];
+                boolean isSelected = (SoftInputBehaviour) selectedBehaviour.getValue() == behaviour;
+                // The action is rebuilt when any value it captures changes, so a tap never writes
+                // through stale state. Using | runs every check each time.
+                boolean invalid = composerImpl.changed(selectedBehaviour) | composerImpl.changedInt(behaviour.ordinal())
+                        | composerImpl.changedInstance(preferences) | composerImpl.changedInstance(values)
+                        | composerImpl.changedInt(index);
+                Object rememberedAction = composerImpl.rememberedValue();
+                if (invalid || rememberedAction == empty) {
+                    OptionSelectAction selectAction =
+                            new OptionSelectAction(behaviour, preferences, selectedBehaviour, values, index);
+                    composerImpl.updateRememberedValue(selectAction);
+                    rememberedAction = selectAction;
+                }
+                OptionItem(itemModifier, title, description, isSelected, (SelectCallback) rememberedAction,
+                        composerImpl, 6);
+                index = nextIndex;
+            }
+            // Closes the per-item replace group, then the column node opened above.
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            // Restarting reruns this function with the original changed flags.
+            restartScope.block = new OptionsRecomposeBlock(changed);
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alneren.ds.ads.AdFreeManager;
+import com.alneren.ds.ads.AdManager;
+import com.alneren.ds.ui.romlist.RomListFragment;
+import com.drasticds.emulator.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * ROM list adapter that inserts at most one native ad, at adapter position 4.
+ */
+public final class RomListAdapter extends gi4 {
+    public final boolean configurable;
+    public final ArrayList items;
+    public boolean adRequested;
+    public vh7 nativeAd;
+
+    public final RomListFragment romList;
+    public final Context context;
+    public final j73 imageLoader;
+    public final RomClickListener romClickHandler;
+    public final RomListOptions themeSettings;
+
+    public RomListAdapter(
+            RomListFragment romList,
+            boolean configurable,
+            Context context,
+            j73 imageLoader,
+            RomClickListener romClickHandler,
+            RomListOptions themeSettings) {
+        super();
+        this.romList = romList;
+        this.configurable = configurable;
+        this.context = context;
+        this.imageLoader = imageLoader;
+        this.romClickHandler = romClickHandler;
+        this.themeSettings = themeSettings;
+        this.items = new ArrayList();
+    }
+
+    /**
+     * The ad shows only when it is loaded, at least six ROMs are listed and ad-free is off. a(),
+     * c() and f() all use this check, so the count and the index shift agree.
+     */
+    public final boolean shouldShowNativeAd() {
+        return this.nativeAd != null && this.items.size() >= 6 && !AdFreeManager.INSTANCE.isAdFreeActive();
+    }
+
+    @Override // unnamed.gi4
+    public int a() {
+        boolean shouldShow = shouldShowNativeAd();
+        int size = this.items.size();
+        // Adds one slot for the ad. For example, 10 ROMs give 11 items.
+        return shouldShow ? size + 1 : size;
+    }
+
+    @Override // unnamed.gi4
+    public int c(int position) {
+        // The native ad takes the fifth slot
+        return (shouldShowNativeAd() && position == 4) ? 1 : 0;
+    }
+
+    @Override // unnamed.gi4
+    public void f(fj4 holder, int position) {
+        // If nativeAd is null at bind time, the ad holder is left unchanged.
+        if (holder instanceof NativeAdViewHolder) {
+            vh7 ad = this.nativeAd;
+            if (ad != null) {
+                cc7 adSource = ad.a;
+                NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
+                MaterialButton materialButton = adHolder.callToActionButton;
+                ImageView imageView = adHolder.iconView;
+                TextView textView = adHolder.headlineView;
+                String headline;
+                try {
+                    // A RemoteException leaves the headline null, so the view shows empty text.
+                    headline = adSource.v();
+                } catch (RemoteException e) {
+                    v78.h("", e);
+                    headline = null;
+                }
+                textView.setText(headline);
+                String body = ad.a();
+                TextView textView2 = adHolder.bodyView;
+                // Each optional asset sets visibility both ways, because a holder may have shown a
+                // different ad before.
+                if (body != null) {
+                    textView2.setText(ad.a());
+                    textView2.setVisibility(0);
+                } else {
+                    textView2.setVisibility(8);
+                }
+                lo5 icon = ad.c;
+                if (icon != null) {
+                    imageView.setImageDrawable((Drawable) icon.L);
+                    imageView.setVisibility(0);
+                } else {
+                    imageView.setVisibility(8);
+                }
+                String callToAction;
+                try {
+                    callToAction = adSource.r();
+                } catch (RemoteException e2) {
+                    v78.h("", e2);
+                    callToAction = null;
+                }
+                // The button appears only when a call to action is available.
+                if (callToAction != null) {
+                    String buttonText = null;
+                    try {
+                        buttonText = adSource.r();
+                    } catch (RemoteException e3) {
+                        v78.h("", e3);
+                    }
+                    materialButton.setText(buttonText);
+                    materialButton.setVisibility(0);
+                } else {
+                    materialButton.setVisibility(8);
+                }
+                // The ad is attached to its view only after every asset view has been filled.
+                adHolder.nativeAdView.setNativeAd(ad);
+                return;
+            }
+        } else if (holder instanceof RomViewHolder) {
+            // Positions after the ad slot shift down by one. For example, position 7 reads item 6.
+            if (shouldShowNativeAd() && position > 4) {
+                position--;
+            }
+            // Out-of-range positions leave the holder untouched.
+            if (position >= 0 && position < this.items.size()) {
+                EnabledFlag romFlag = (EnabledFlag) this.items.get(position);
+                int mode = this.themeSettings.mode;
+                boolean enabled = true;
+                // Mode 25 enables every ROM. Every other mode disables entries with isDsiWare set.
+                switch (mode) {
+                    case 25:
+                        break;
+                    default:
+                        enabled = !romFlag.isDsiWare;
+                        break;
+                }
+                RomViewHolder romHolder = (RomViewHolder) holder;
+                View view = romHolder.a;
+                ImageView imageView2 = romHolder.dsiWareBadge;
+                boolean isDSiWare = romFlag.isDsiWare;
+                romHolder.rom = romFlag;
+                TextView textView3 = romHolder.titleView;
+                String title = romFlag.metadata.title;
+                textView3.setText(title == null ? romFlag.name : title);
+                romHolder.subtitleView.setText(romFlag.subtitle);
+                // Clears the cover before the async load starts, so a reused holder does not keep
+                // a previous image.
+                romHolder.coverView.setImageDrawable(null);
+                if (isDSiWare) {
+                    int visibility = 0;
+                    imageView2.setVisibility(visibility);
+                } else {
+                    int visibility = 8;
+                    imageView2.setVisibility(visibility);
+                }
+                Drawable drawable;
+                if (isDSiWare) {
+                    Resources resources = view.getResources();
+                    ThreadLocal threadLocal = nm4.a;
+                    drawable = resources.getDrawable(R.drawable.logo_dsiware, null);
+                } else {
+                    drawable = null;
+                }
+                // Disabled entries get a greyed, half-transparent badge
+                if (drawable != null && !enabled) {
+                    ColorMatrix colorMatrix = new ColorMatrix();
+                    colorMatrix.setSaturation(0.0f);
+                    drawable.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
+                    drawable.setAlpha(127);
+                }
+                imageView2.setImageDrawable(drawable);
+                // The job is kept so that h() can cancel it for this holder.
+                romHolder.loadJob = es7.E(romHolder.scope, null, null, new BindRomItemTask(romHolder.adapter.romList, romFlag, romHolder, enabled, null), 3);
+                x75.h(view, enabled);
+            }
+        }
+    }
+
+    @Override // unnamed.gi4
+    public fj4 g(ViewGroup parent, int viewType) {
+        Context context = this.context;
+        // viewType 1 is the ad type returned by c().
+        if (viewType == 1) {
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_rom_native_ad, parent, false);
+            Objects.requireNonNull(inflate);
+            return new NativeAdViewHolder(inflate);
+        } else if (this.configurable) {
+            View inflate2 = LayoutInflater.from(context).inflate(R.layout.item_rom_configurable, parent, false);
+            int missingId = R.id.buttonRomConfig;
+            // Both child views must exist. missingId tracks the check that failed, for the error
+            // message.
+            if (((MaterialButton) u55.g(inflate2, R.id.buttonRomConfig)) != null) {
+                missingId = R.id.layout_rom_base_content;
+                if (((RelativeLayout) u55.g(inflate2, R.id.layout_rom_base_content)) != null) {
+                    MaterialCardView cardView = (MaterialCardView) inflate2;
+                    j73 scope = h20.w(this.romList);
+                    ConfigurableRomViewHolder viewHolder = new ConfigurableRomViewHolder(this, cardView, scope,
+                            new z(1, this.romClickHandler, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 22),
+                            new z(1, this.romClickHandler, RomClickListener.class, "onRomConfigClicked", "onRomConfigClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 23));
+                    return viewHolder;
+                }
+            }
+            ry4.e("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+            return null;
+        } else {
+            View inflate3 = LayoutInflater.from(context).inflate(R.layout.item_rom_simple, parent, false);
+            if (inflate3 == null) {
+                ry4.e("rootView");
+                return null;
+            }
+            MaterialCardView cardView2 = (MaterialCardView) inflate3;
+            RomClickListener clickListener = this.romClickHandler;
+            RomViewHolder viewHolder = new RomViewHolder(this, cardView2,
+                    this.imageLoader,
+                    new z(1, clickListener, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 24));
+            return viewHolder;
+        }
+    }
+
+    /**
+     * Cancels the holder's pending load job, if there is one.
+     */
+    @Override // unnamed.gi4
+    public void h(fj4 holder) {
+        if (holder instanceof RomViewHolder) {
+            RomViewHolder romHolder = (RomViewHolder) holder;
+            tt2 loadJob = romHolder.loadJob;
+            if (loadJob != null) {
+                loadJob.h(null);
+            }
+        }
+    }
+
+    /**
+     * Requires at least six ROMs, ad-free off, no ad held and no request made. adRequested is set
+     * first, so repeat calls do not start a second request.
+     */
+    public final void loadNativeAd() {
+        if (this.items.size() >= 6 && !AdFreeManager.INSTANCE.isAdFreeActive() && this.nativeAd == null && !this.adRequested) {
+            this.adRequested = true;
+            Context context = this.context;
+            m8 adLoader = null;
+            l.t(context, "context cannot be null");
+            l27 requestBuilder = t37.f.b;
+            of7 options = new of7();
+            requestBuilder.getClass();
+            vg7 loaderBuilder = (vg7) new zx6(requestBuilder, context, "YOUR_AD_UNIT_ID", options).d(context, false);
+            try {
+                // Listener setup failures are only logged, and the load still goes ahead.
+                loaderBuilder.A1(new gc7(1, new CallbackLambda(24, this)));
+            } catch (RemoteException e) {
+                v78.k("Failed to add google native ad listener", e);
+            }
+            try {
+                loaderBuilder.z3(new jr8(new AdListenerLambda(1, this)));
+            } catch (RemoteException e2) {
+                v78.k("Failed to set AdListener.", e2);
+            }
+            try {
+                adLoader = new m8(context, loaderBuilder.c());
+            } catch (RemoteException e3) {
+                v78.h("Failed to build AdLoader.", e3);
+                adLoader = new m8(context, new fe8(new je8()));
+            }
+            adLoader.a(AdManager.INSTANCE.createAdRequest());
+        }
+    }
+}

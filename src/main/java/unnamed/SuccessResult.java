@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SuccessResult extends WorkOutcome
+{
+    public final WorkProgress outputData;
+    
+    public SuccessResult() {
+        this.outputData = WorkProgress.EMPTY;
+    }
+    
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null) {
+            if (SuccessResult.class == obj.getClass()) {
+                return this.outputData.equals(((SuccessResult)obj).outputData);
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final int hashCode() {
+        return this.outputData.hashCode() + SuccessResult.class.getName().hashCode() * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("Success {mOutputData=");
+        sb.append(this.outputData);
+        sb.append('}');
+        return sb.toString();
+    }
+}

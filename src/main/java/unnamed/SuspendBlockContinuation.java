@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SuspendBlockContinuation extends ay0 {
+    public int label;
+    public final t72 block;
+    public final Object receiver;
+
+    public SuspendBlockContinuation(yx0 uncompletedContinuation, kz0 job, t72 function2, Object receiver) {
+        super(uncompletedContinuation, job);
+        this.block = function2;
+        this.receiver = receiver;
+        uncompletedContinuation.getClass();
+    }
+
+    @Override // unnamed.ay0
+    public final Object t(Object obj) {
+        // Label 0 runs the block once, and label 1 returns the value it was resumed with. Resuming
+        // a third time throws.
+        int i = this.label;
+        if (i == 0) {
+            this.label = 1;
+            cd3.M(obj);
+            t72 function2 = this.block;
+            function2.getClass();
+            t46.k(2, function2);
+            return function2.n(this.receiver, this);
+        } else if (i == 1) {
+            this.label = 2;
+            cd3.M(obj);
+            return obj;
+        } else {
+            ErrorLog.throwIllegalState("This coroutine had already completed");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation extends ay0
+{
+    public int label;
+    public Object result;
+    public o60 pendingBlock;
+    public final o60 block;
+
+    public SuspendContinuation( final o60 block, final yx0 completion ) {
+        super( completion );
+        this.block = block;
+    }
+
+    @Override
+    public final Object t( final Object result ) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.block.a( null, this );
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class ToggleAction implements ValueProducer
+{
+    public final int kind;
+    public final RippleHostNode source;
+    
+    public ToggleAction(final RippleHostNode source, final int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+    
+    @Override
+    public final Object compute() {
+        final int kind = this.kind;
+        final RippleHostNode source = this.source;
+        switch (kind) {
+            default: {
+                final RippleConfig config = (RippleConfig) NodeLocals.read(source, RippleTheme.CONFIG_LOCAL);
+                final long contentColor = ((ColorValue) NodeLocals.read(source, ContentColorLocal.KEY)).packed;
+                final ColorPalette palette = (ColorPalette) NodeLocals.read(source, ColorPaletteLocal.KEY);
+                if (palette.isLight()) {
+                    return (UiUtils.luminance(contentColor) > 0.5) ? RippleTheme.LIGHT_BRIGHT_CONTENT : RippleTheme.LIGHT_DARK_CONTENT;
+                }
+                return RippleTheme.DARK;
+            }
+            case 0: {
+                // Attaches or detaches the ripple node to follow the current config.
+                final RippleConfig config = (RippleConfig) NodeLocals.read(source, RippleTheme.CONFIG_LOCAL);
+                final RippleNode current = source.rippleNode;
+                if (config == null) {
+                    if (current != null) {
+                        source.detachDelegate(current);
+                    }
+                    source.rippleNode = null;
+                }
+                else if (current == null) {
+                    final RippleColorSource colorSource = new RippleColorSource(0, source);
+                    final ToggleAction toggleAction = new ToggleAction(source, 1);
+                    final InteractionStream interactions = source.interactionSource;
+                    final boolean bounded = source.bounded;
+                    final float radius = source.radius;
+                    final AnimationSpecValue spec = RippleAnimationSpecs.DEFAULT;
+                    final RippleNode created = new RippleNode(interactions, bounded, radius, colorSource, toggleAction);
+                    source.attachDelegate(created);
+                    source.rippleNode = created;
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}
