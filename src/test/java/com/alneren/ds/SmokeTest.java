@@ -1,0 +1,17 @@
+package com.alneren.ds;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void appStarts() {
+        assertEquals("com.drasticds.emulator", RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals("DraStic DS", RuntimeEnvironment.getApplication().getString(com.drasticds.emulator.R.string.app_name));
+    }
+}
