@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SmokeTest {
     @Test
     public void appStarts() {
-        assertEquals("com.drasticds.emulator", RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(DrasticDSApplication.class, RuntimeEnvironment.getApplication().getClass());
         assertEquals("DraStic DS", RuntimeEnvironment.getApplication().getString(com.drasticds.emulator.R.string.app_name));
     }
 }
