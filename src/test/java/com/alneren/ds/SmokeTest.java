@@ -12,6 +12,6 @@ public class SmokeTest {
     @Test
     public void appStarts() {
         assertEquals(DrasticDSApplication.class, RuntimeEnvironment.getApplication().getClass());
-        assertEquals("DraStic DS", RuntimeEnvironment.getApplication().getString(com.drasticds.emulator.R.string.app_name));
+        assertEquals("DS Emulator", RuntimeEnvironment.getApplication().getString(com.drasticds.emulator.R.string.app_name));
     }
 }

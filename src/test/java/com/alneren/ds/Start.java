@@ -1,0 +1,388 @@
+package com.alneren.ds;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's start under Robolectric (see README): boots the Application through the manifest, opens the launcher
+ * (or {@code -Dstart.activity} with {@code -Dstart.extras=k=v,...}), then does the steps of {@code -Dstart.steps}
+ * ({@code |}-separated: {@code tap:TEXT}, {@code type:TEXT}, {@code pick:PATH}, {@code back}). After each step it
+ * prints the texts on the screen and writes {@code target/start/N.png}. It plays the host's part only: a user's
+ * finger, the activity stack and the system pickers (a documents provider over the local files).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private int shot;
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        LocalDocuments.register();
+        String name = System.getProperty("start.activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            intent = new Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), name);
+        }
+        for (String extra : System.getProperty("start.extras", "").split(",")) {
+            int eq = extra.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+            }
+        }
+        open(intent, -1);
+        report("start");
+        for (String step : System.getProperty("start.steps", "").split("\\|")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            int colon = step.indexOf(':');
+            String verb = colon < 0 ? step : step.substring(0, colon);
+            String arg = colon < 0 ? "" : step.substring(colon + 1);
+            switch (verb) {
+                case "tap":
+                    if (!tap(arg)) {
+                        System.out.println("host: no view shows \"" + arg + "\"");
+                    }
+                    break;
+                case "type":
+                    type(arg);
+                    break;
+                case "pick":
+                    pick(arg);
+                    break;
+                case "back":
+                    back();
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
+            }
+            settle();
+            follow();
+            report(step);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) throws Exception {
+        if (!stack.isEmpty()) {
+            stack.peek().controller.pause().stop();
+        }
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(new Screen(Robolectric.buildActivity(cls, intent).setup(), requestCode));
+        settle();
+    }
+
+    /** Opens the app's own activity that the last step started; a system intent waits for {@code pick}. */
+    private void follow() throws Exception {
+        ShadowActivity shadow = shadowOf(top());
+        ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
+        Intent next = forResult != null ? forResult.intent : shadow.peekNextStartedActivity();
+        if (next == null || next.getComponent() == null
+                || !next.getComponent().getPackageName().equals(top().getPackageName())) {
+            if (next != null) {
+                System.out.println("host: asked for " + next);
+            }
+            return;
+        }
+        if (forResult != null) {
+            shadow.getNextStartedActivityForResult();
+        } else {
+            shadow.getNextStartedActivity();
+        }
+        open(next, forResult != null ? forResult.requestCode : -1);
+        follow();
+    }
+
+    private Activity top() {
+        return stack.peek().activity();
+    }
+
+    private void back() {
+        Activity activity = top();
+        if (activity instanceof ComponentActivity) {
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            activity.onBackPressed();
+        }
+        settle();
+        closeFinished();
+    }
+
+    private void closeFinished() {
+        while (stack.size() > 1 && top().isFinishing()) {
+            Screen done = stack.pop();
+            ShadowActivity shadow = shadowOf(done.activity());
+            done.controller.pause().stop().destroy();
+            stack.peek().controller.restart().resume();
+            if (done.requestCode >= 0) {
+                shadowOf(top()).receiveResult(done.activity().getIntent(), shadow.getResultCode(),
+                        shadow.getResultIntent());
+            }
+            settle();
+        }
+    }
+
+    /** Answers the system picker that the app asked for with a local file or folder. */
+    private void pick(String path) {
+        ShadowActivity shadow = shadowOf(top());
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        if (request == null) {
+            System.out.println("host: no picker is open");
+            return;
+        }
+        File file = new File(path).getAbsoluteFile();
+        Uri uri = Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction())
+                ? DocumentsContract.buildTreeDocumentUri(LocalDocuments.AUTHORITY, file.getPath())
+                : DocumentsContract.buildDocumentUri(LocalDocuments.AUTHORITY, file.getPath());
+        Intent data = new Intent().setData(uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(top().getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private boolean tap(String text) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (tap(roots.get(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode node = find(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text,
+                    SemanticsActions.INSTANCE.getOnClick().getName());
+            if (node != null) {
+                AccessibilityAction<Function0<Boolean>> click =
+                        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                return true;
+            }
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable() || v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The semantics node that shows {@code text} (or, with an action name, the nearest one that offers it). */
+    private static SemanticsNode find(SemanticsNode node, String text, String action) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode hit = find(child, text, action);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        SemanticsConfiguration config = node.getConfig();
+        boolean offers = action == null
+                || (action.equals(SemanticsActions.INSTANCE.getOnClick().getName())
+                        ? config.contains(SemanticsActions.INSTANCE.getOnClick())
+                        : config.contains(SemanticsActions.INSTANCE.getSetText()));
+        return offers && texts(config).contains(text) ? node : null;
+    }
+
+    private static List<String> texts(SemanticsConfiguration config) {
+        List<String> out = new ArrayList<>();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : config.get(SemanticsProperties.INSTANCE.getText())) {
+                out.add(s.getText());
+            }
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            out.add(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            out.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        return out;
+    }
+
+    /** Types into the focused text field, else the first one. */
+    private void type(String text) {
+        for (View root : roots()) {
+            if (type(root, text)) {
+                return;
+            }
+        }
+        System.out.println("host: no text field");
+    }
+
+    private boolean type(View view, String text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return true;
+        }
+        if (view instanceof ViewRootForTest) {
+            SemanticsNode field = editable(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+            if (field != null) {
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> set =
+                        field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+                set.getAction().invoke(new AnnotatedString(text, null, null));
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (type(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode editable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode hit = editable(child);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper and the app's background work run until the screen is still. */
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void report(String step) throws Exception {
+        Activity activity = top();
+        System.out.println("=== " + step + " -> " + activity.getClass().getSimpleName());
+        for (View root : roots()) {
+            print(root);
+        }
+        File dir = new File("target/start");
+        dir.mkdirs();
+        View decor = roots().get(roots().size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File(dir, (shot++) + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(screen: " + png.getPath() + ")");
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            print(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void print(SemanticsNode node) {
+        for (String text : texts(node.getConfig())) {
+            System.out.println("  " + text);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            print(child);
+        }
+    }
+}
