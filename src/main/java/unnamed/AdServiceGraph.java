@@ -4,6 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import unnamed.adgraph.Checks;
+import unnamed.adgraph.Composer;
+import unnamed.adgraph.Dispatch;
+import unnamed.adgraph.ItemList;
+import unnamed.adgraph.Lazy;
+import unnamed.adgraph.LazyValue;
+import unnamed.adgraph.MapUtils;
+import unnamed.adgraph.ResultUtils;
 
 // Wires the bindings of one ad service scope on top of the parent module's bindings.
 public final class AdServiceGraph {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import unnamed.adgraph.cd3;
+import unnamed.adgraph.es7;
+import unnamed.adgraph.l;
 
 /**
  * Component that wires the providers used to load, render and track ads.

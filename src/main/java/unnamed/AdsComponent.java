@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import unnamed.adgraph.CameraIdentifierFactory;
+import unnamed.adgraph.Dispatch;
+import unnamed.adgraph.MapUtils;
+import unnamed.adgraph.Preconditions;
+import unnamed.adgraph.ResultUtils;
 
 // Wires the ad bindings on top of the parent component.
 public final class AdsComponent implements AdsApi {

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import unnamed.adgraph.Binding;
+import unnamed.adgraph.Checks;
+import unnamed.adgraph.StatefulRunner;
 
 /**
  * Builds this component's whole binding graph eagerly in the constructor, from the parent

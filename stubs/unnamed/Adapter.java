@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type Adapter.
+package unnamed;
+
+public class Adapter { public Adapter(Object... a) {} }

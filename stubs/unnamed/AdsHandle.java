@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type AdsHandle.
+package unnamed;
+
+public class AdsHandle {}

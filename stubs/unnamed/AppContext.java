@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type AppContext.
+package unnamed;
+
+public class AppContext {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type AppDependencies.
+package unnamed;
+
+public class AppDependencies {}

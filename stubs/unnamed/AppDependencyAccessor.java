@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type AppDependencyAccessor.
+package unnamed;
+
+public class AppDependencyAccessor { public AppDependencyAccessor(Object... a) {} }

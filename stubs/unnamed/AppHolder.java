@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type AppHolder.
+package unnamed;
+
+public class AppHolder {}

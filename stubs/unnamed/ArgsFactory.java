@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type ArgsFactory.
+package unnamed;
+
+public class ArgsFactory { public ArgsFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type Assembler.
+package unnamed;
+
+public class Assembler { public Assembler(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type AssemblerFactory.
+package unnamed;
+
+public class AssemblerFactory { public AssemblerFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type BannerLoaderFactory.
+package unnamed;
+
+public class BannerLoaderFactory { public BannerLoaderFactory(Object... a) {} }

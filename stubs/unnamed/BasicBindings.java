@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type BasicBindings.
+package unnamed;
+
+public class BasicBindings { public static final BasicBindings INSTANCE = new BasicBindings(); }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type ConfigBinding.
+package unnamed;
+
+public class ConfigBinding { public ConfigBinding(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type ConstantsHolder.
+package unnamed;
+
+public class ConstantsHolder { public static final SimpleFactory holderFactory = new SimpleFactory(); }

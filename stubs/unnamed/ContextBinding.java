@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type ContextBinding.
+package unnamed;
+
+public class ContextBinding {}

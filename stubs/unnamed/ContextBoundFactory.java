@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type ContextBoundFactory.
+package unnamed;
+
+public class ContextBoundFactory { public ContextBoundFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type Coordinator.
+package unnamed;
+
+public class Coordinator { public Coordinator(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type CustomRendererFactory.
+package unnamed;
+
+public class CustomRendererFactory { public CustomRendererFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type CustomRendererModule.
+package unnamed;
+
+public class CustomRendererModule {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type EventListenerBindings.
+package unnamed;
+
+public class EventListenerBindings { public static final EventListenerBindings INSTANCE = new EventListenerBindings(); }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type FallbackDefaults.
+package unnamed;
+
+public class FallbackDefaults { public static final Sentinel SENTINEL = new Sentinel(); }

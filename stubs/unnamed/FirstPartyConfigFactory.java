@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type FirstPartyConfigFactory.
+package unnamed;
+
+public class FirstPartyConfigFactory { public static final FirstPartyConfigFactory INSTANCE = new FirstPartyConfigFactory(); }

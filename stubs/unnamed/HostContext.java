@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type HostContext.
+package unnamed;
+
+public class HostContext {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type InspectorSource.
+package unnamed;
+
+public class InspectorSource {}

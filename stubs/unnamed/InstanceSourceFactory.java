@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type InstanceSourceFactory.
+package unnamed;
+
+public class InstanceSourceFactory { public InstanceSourceFactory(Object... a) {} }

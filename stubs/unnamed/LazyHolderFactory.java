@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type LazyHolderFactory.
+package unnamed;
+
+public class LazyHolderFactory { public LazyHolderFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type ListenerModule.
+package unnamed;
+
+public class ListenerModule {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type LoadPipelineFactory.
+package unnamed;
+
+public class LoadPipelineFactory { public LoadPipelineFactory(Object... a) {} }

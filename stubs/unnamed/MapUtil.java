@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type MapUtil (its copy of Dagger's DaggerCollections).
+package unnamed;
+
+public final class MapUtil { public static java.util.LinkedHashMap<Object, Object> newLinkedHashMap(int n) { return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(n); } }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type MappedFactory.
+package unnamed;
+
+public class MappedFactory { public MappedFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type Mapper.
+package unnamed;
+
+public class Mapper { public Mapper(Object... a) {} }

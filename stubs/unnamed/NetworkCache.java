@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type NetworkCache.
+package unnamed;
+
+public class NetworkCache { public NetworkCache(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type NetworkFactory.
+package unnamed;
+
+public class NetworkFactory { public NetworkFactory(Object... a) {} }

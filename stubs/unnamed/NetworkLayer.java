@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type NetworkLayer.
+package unnamed;
+
+public class NetworkLayer { public NetworkLayer(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type PairFactory.
+package unnamed;
+
+public class PairFactory { public PairFactory(Object... a) {} }

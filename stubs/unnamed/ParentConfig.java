@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's internal type ParentConfig.
+package unnamed;
+
+public class ParentConfig extends ConfigBinding {
+    public ParentConfig(Object... a) {}
+}

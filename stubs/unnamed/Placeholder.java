@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type Placeholder.
+package unnamed;
+
+public class Placeholder { public Placeholder(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type QuadFactory.
+package unnamed;
+
+public class QuadFactory { public QuadFactory(Object... a) {} }

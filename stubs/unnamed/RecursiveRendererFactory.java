@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type RecursiveRendererFactory.
+package unnamed;
+
+public class RecursiveRendererFactory { public RecursiveRendererFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type RendererBinding.
+package unnamed;
+
+public class RendererBinding { public RendererBinding(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type RendererFactory.
+package unnamed;
+
+public class RendererFactory { public RendererFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type RequestBinding.
+package unnamed;
+
+public class RequestBinding {}

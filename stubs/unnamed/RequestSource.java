@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type RequestSource.
+package unnamed;
+
+public class RequestSource {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type Resolver.
+package unnamed;
+
+public class Resolver { public Resolver(Object... a) {} }

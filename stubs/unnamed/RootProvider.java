@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type RootProvider.
+package unnamed;
+
+public class RootProvider {}

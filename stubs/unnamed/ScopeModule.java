@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type ScopeModule.
+package unnamed;
+
+public class ScopeModule {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type SelfFactory.
+package unnamed;
+
+public class SelfFactory { public SelfFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type SessionBoundFactory.
+package unnamed;
+
+public class SessionBoundFactory { public SessionBoundFactory(Object... a) {} }

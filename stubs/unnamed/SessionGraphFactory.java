@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type SessionGraphFactory.
+package unnamed;
+
+public class SessionGraphFactory { public SessionGraphFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type SettingSource.
+package unnamed;
+
+public class SettingSource {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type SettingsBinding.
+package unnamed;
+
+public class SettingsBinding {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type SourceFactory.
+package unnamed;
+
+public class SourceFactory { public SourceFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type StorageFactory.
+package unnamed;
+
+public class StorageFactory { public StorageFactory(Object... a) {} }

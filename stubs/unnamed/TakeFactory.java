@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type TakeFactory.
+package unnamed;
+
+public class TakeFactory { public TakeFactory(Object... a) {} }

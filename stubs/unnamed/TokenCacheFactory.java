@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type TokenCacheFactory.
+package unnamed;
+
+public class TokenCacheFactory { public TokenCacheFactory(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type Transform.
+package unnamed;
+
+public class Transform { public Transform(Object... a) {} }

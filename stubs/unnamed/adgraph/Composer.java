@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type Composer.
+package unnamed.adgraph;
+
+public class Composer { public Composer(Object... a) {} }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type StatefulRunner.
+package unnamed.adgraph;
+
+public class StatefulRunner {}

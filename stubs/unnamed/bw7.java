@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type bw7.
+package unnamed;
+
+public class bw7 { public bw7(Object... a) {} }

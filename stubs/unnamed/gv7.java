@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's internal type gv7.
+package unnamed;
+
+public interface gv7 {}
