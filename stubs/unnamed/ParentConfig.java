@@ -1,6 +1,4 @@
 // Stands in for the ads SDK's internal type ParentConfig.
 package unnamed;
 
-public class ParentConfig extends ConfigBinding {
-    public ParentConfig(Object... a) {}
-}
+public class ParentConfig extends ConfigBinding {}
