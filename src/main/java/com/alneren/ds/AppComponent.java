@@ -2,14 +2,43 @@ package com.alneren.ds;
 
 import android.app.Application;
 
+import com.alneren.ds.common.UriFileHandler;
+
+import javax.inject.Provider;
+
+import coil.ImageLoader;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import unnamed.AppForegroundStateTracker;
+import unnamed.EntryPoint;
+import unnamed.UriResolver;
+
 /**
  * The app's singleton component, written by hand: it builds the app's objects and implements the injector
  * interfaces that the activities, fragments and initializers ask it for.
  */
-public class AppComponent {
+public class AppComponent implements GeneratedComponent, EntryPoint {
     final Application application;
+
+    /** Read by AppForegroundStateTrackerInitializer. */
+    public final Provider<AppForegroundStateTracker> getAppForegroundStateTracker =
+            singleton(AppForegroundStateTracker::new);
+    /** Coil's loader, set as Coil's own by CoilInitializer. */
+    public final Provider<ImageLoader> getImageLoader =
+            singleton(() -> new ImageLoader.Builder(application()).build());
+    /** Opens the files the emulator core asks for. */
+    public final Provider<UriFileHandler> uriFileHandler =
+            singleton(() -> new UriFileHandler((DrasticDSApplication) application(), new UriResolver(application())));
 
     AppComponent(Application application) {
         this.application = application;
+    }
+
+    private Application application() {
+        return application;
+    }
+
+    private static <T> Provider<T> singleton(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
     }
 }

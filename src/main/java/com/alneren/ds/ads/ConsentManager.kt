@@ -10,6 +10,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import unnamed.ConsentCallback
+import unnamed.ConsentDismissListener
 
 object ConsentManager {
     private const val TAG = "DrasticConsentManager"
@@ -20,7 +21,8 @@ object ConsentManager {
         callback?.onComplete()
     }
 
-    private fun onDebugConsentFormResult(activity: Activity, callback: ConsentCallback?, formError: FormError?) {
+    @JvmStatic
+    fun handleActivityFormDismissed(activity: Activity, callback: ConsentCallback?, formError: FormError?) {
         if (formError != null) {
             Log.w(TAG, "Debug EEA Form error: ${formError.errorCode}: ${formError.message}")
             Toast.makeText(activity, "CMP Error: ${formError.message} (Code: ${formError.errorCode})", Toast.LENGTH_LONG).show()
@@ -50,7 +52,7 @@ object ConsentManager {
             params,
             {
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { loadAndShowError ->
-                    onDebugConsentFormResult(activity, callback, loadAndShowError)
+                    handleActivityFormDismissed(activity, callback, loadAndShowError)
                 }
             },
             { requestError ->
@@ -78,7 +80,14 @@ object ConsentManager {
             activity,
             params,
             {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { loadAndShowError ->
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentDismissListener(consentInformation, callback, 0))
+            },
+            { requestError -> onConsentInfoUpdateFailed(consentInformation, callback, requestError) }
+        )
+    }
+
+    @JvmStatic
+    fun handleInfoFormDismissed(consentInformation: ConsentInformation, callback: ConsentCallback, loadAndShowError: FormError?) {
                     if (loadAndShowError != null) {
                         Log.w(TAG, "Consent form error: ${loadAndShowError.errorCode}: ${loadAndShowError.message}")
                     }
@@ -89,15 +98,14 @@ object ConsentManager {
                         Log.d(TAG, "Can request ads is false after consent form")
                     }
                 }
-            },
-            { requestError ->
+
+    @JvmStatic
+    fun onConsentInfoUpdateFailed(consentInformation: ConsentInformation, callback: ConsentCallback, requestError: FormError) {
                 Log.w(TAG, "Consent info update failed: ${requestError.errorCode}: ${requestError.message}")
                 if (consentInformation.canRequestAds()) {
                     callback.onComplete()
                 }
             }
-        )
-    }
 
     fun showPrivacyOptionsForm(activity: Activity, callback: ConsentCallback) {
         UserMessagingPlatform.showPrivacyOptionsForm(activity) { formError ->

@@ -3,23 +3,25 @@ package com.alneren.ds.initializer;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.startup.Initializer;
+
+import com.alneren.ds.AppComponent;
+
+import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppComponent;
 import unnamed.AppForegroundStateTracker;
-import unnamed.Checks;
 import unnamed.EntryPoint;
-import unnamed.EntryPoints;
-import unnamed.Initializer;
-import unnamed.Lists;
-import unnamed.Preconditions;
-import unnamed.Unit;
+
+import dagger.hilt.EntryPoints;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppForegroundStateTrackerInitializer implements Initializer {
     @Override
     public final List dependencies() {
         // With no dependencies, this initializer does not wait on any other initializer.
-        return Lists.EMPTY;
+        return Collections.emptyList();
     }
 
     @Override
@@ -32,13 +34,13 @@ public final class AppForegroundStateTrackerInitializer implements Initializer {
             // If throwUninitialized ever returns, throw null still ends this branch with a
             // NullPointerException.
             if (appForegroundStateTracker == null) {
-                Checks.throwUninitialized("appForegroundStateTracker");
+                Intrinsics.throwUninitializedPropertyAccessException("appForegroundStateTracker");
                 throw null;
             }
             ((Application) context).registerActivityLifecycleCallbacks(appForegroundStateTracker.lifecycleCallbacks);
             return Unit.INSTANCE;
         }
-        Preconditions.fail();
+        Intrinsics.throwJavaNpe();
         return null;
     }
 }

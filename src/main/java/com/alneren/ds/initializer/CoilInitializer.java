@@ -2,18 +2,21 @@ package com.alneren.ds.initializer;
 
 import android.content.Context;
 
+import androidx.startup.Initializer;
+
+import com.alneren.ds.AppComponent;
+
+import coil.Coil;
+import coil.ImageLoader;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.Checks;
-import unnamed.Coil;
 import unnamed.EntryPoint;
-import unnamed.EntryPoints;
-import unnamed.ImageLoader;
-import unnamed.Initializer;
-import unnamed.Preconditions;
-import unnamed.Unit;
+
+import dagger.hilt.EntryPoints;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoilInitializer implements Initializer {
     @Override
@@ -29,17 +32,17 @@ public final class CoilInitializer implements Initializer {
         if (applicationContext != null) {
             ImageLoader imageLoader = (ImageLoader) ((AppComponent) ((EntryPoint) EntryPoints.get(applicationContext, EntryPoint.class))).getImageLoader.get();
             if (imageLoader == null) {
-                Checks.throwUninitialized("imageLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                 throw null;
             }
             // The loader is written under the Coil.class monitor, so code that reads it while
             // holding the same lock sees this value.
             synchronized (Coil.class) {
-                Coil.imageLoader = imageLoader;
+                Coil.setImageLoader(imageLoader);
             }
             return Unit.INSTANCE;
         }
-        Preconditions.fail();
+        Intrinsics.throwJavaNpe();
         return null;
     }
 }

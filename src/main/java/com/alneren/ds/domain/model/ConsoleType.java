@@ -1,6 +1,6 @@
 package com.alneren.ds.domain.model;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumEntriesKt;
 
 public enum ConsoleType {
