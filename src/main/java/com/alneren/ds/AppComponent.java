@@ -1,8 +1,16 @@
 package com.alneren.ds;
 
 import android.app.Application;
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
 
 import com.alneren.ds.common.UriFileHandler;
+import com.alneren.ds.common.workers.CheatImportWorker;
+import com.alneren.ds.database.DrasticDatabase;
 
 import javax.inject.Provider;
 
@@ -10,6 +18,7 @@ import coil.ImageLoader;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import unnamed.AppForegroundStateTracker;
+import unnamed.CheatSource;
 import unnamed.EntryPoint;
 import unnamed.UriResolver;
 
@@ -29,6 +38,21 @@ public class AppComponent implements GeneratedComponent, EntryPoint {
     /** Opens the files the emulator core asks for. */
     public final Provider<UriFileHandler> uriFileHandler =
             singleton(() -> new UriFileHandler((DrasticDSApplication) application(), new UriResolver(application())));
+
+    /** The app's one database file. */
+    public final Provider<DrasticDatabase> database =
+            singleton(() -> Room.databaseBuilder(application(), DrasticDatabase.class, "drastic.db").build());
+    public final Provider<CheatSource> cheatSource = singleton(() -> new CheatSource(database.get()));
+    /** Creates the app's workers with what they need; WorkManager gets it through the Application. */
+    public final WorkerFactory workerFactory = new WorkerFactory() {
+        @Override
+        public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
+            if (workerClassName.equals(CheatImportWorker.class.getName())) {
+                return new CheatImportWorker(context, parameters, cheatSource.get());
+            }
+            return null;
+        }
+    };
 
     AppComponent(Application application) {
         this.application = application;

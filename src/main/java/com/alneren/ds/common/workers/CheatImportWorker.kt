@@ -12,7 +12,7 @@ import unnamed.DocumentUtils
 import unnamed.HandlerAdapter
 import unnamed.ParseOptions
 import unnamed.XmlContentHandler
-import unnamed.XmlInput
+import org.xml.sax.InputSource as XmlInput
 import kotlin.coroutines.suspendCoroutine
 
 class CheatImportWorker(
@@ -52,7 +52,7 @@ class CheatImportWorker(
         parseOptions: ParseOptions,
         totalBytes: Long?
     ): Result = suspendCoroutine { continuation ->
-        applicationContext.contentResolver.openInputStream(uri)?.use { inputStream ->
+        applicationContext.contentResolver.openInputStream(uri)!!.use { inputStream ->
             with(XmlInput(inputStream)) {
                 SAXParserFactory.newInstance().newSAXParser().parse(
                     this,
