@@ -1,6 +1,12 @@
 package unnamed
 
 import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement as JsonNode
+import okhttp3.MediaType as ContentType
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Response
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KClass
 
@@ -29,7 +35,7 @@ internal class RetroRequest(
 			)
 		}
 		val query = pairs.joinToString("&")
-		val builder = RequestBuilder(13)
+		val builder = RequestBuilder()
 		// The same query string goes in the URL for a GET and becomes the form body for a POST.
 		if (invoke == 0) {
 			builder.method("GET", null)
@@ -38,7 +44,7 @@ internal class RetroRequest(
 			val formType = CommonFunctions.parseContentType("application/x-www-form-urlencoded")
 			var contentType: ContentType? = formType
 			var charset = Charsets.UTF_8
-			val declared = ContentType.charsetOf(formType)
+			val declared = formType.charset()
 			if (declared == null) {
 				// No charset in the content type: encode as UTF-8 and say so in the header
 				val withCharset = "$formType; charset=utf-8"
@@ -75,18 +81,13 @@ internal class RetroRequest(
 			try {
 				val response = responseResult.getOrThrow()
 				val text = response.body.openReader().use { it.readText() }
-				val format = JsonFormatDefaults.instance
-				val serializer = ElementSerializer.instance
-				val lexer = JsonLexers.create(format, text)
-				val element = JsonStreamDecoder(format, ReadMode.OBJ, lexer, serializer.descriptor(), null)
-					.decode(serializer)
 				// Anything after the JSON object in the reply fails the decode.
-				lexer.expectEnd()
+				val element = Json.parseToJsonElement(text)
 				val obj = JsonElements.asObject(element as JsonNode)
 				// A reply with Success false is reported but still decoded and returned as
 				// success. A missing "Success" or "Error" key throws and becomes a failure.
 				if (!JsonElements.asBoolean(JsonElements.asPrimitive(obj["Success"]!!))) {
-					onError.report(JsonElements.asPrimitive(obj["Error"]!!).toString())
+					onError.report(JsonElements.asPrimitive(obj["Error"]!!).content)
 				}
 				// A Unit result type skips decoding the reply.
 				val value = if (resultType == Unit::class) {
