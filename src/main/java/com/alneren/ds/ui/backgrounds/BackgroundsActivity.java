@@ -2,12 +2,14 @@ package com.alneren.ds.ui.backgrounds;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityLambda;
 import unnamed.ActivitySetup;
 import unnamed.BackgroundsViewModel;
 import unnamed.ClassReferences;
-import unnamed.ComponentActivity;
 import unnamed.ComponentActivityKt;
 import unnamed.ComposableLambda;
 import unnamed.ContentLambda;
@@ -15,7 +17,6 @@ import unnamed.ContextAvailableCallback;
 import unnamed.GeneratedComponent;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 
 public final class BackgroundsActivity extends ComponentActivity implements GeneratedComponent {
     public static final int INITIAL_STATE;

@@ -11,6 +11,7 @@ import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
 import unnamed.ComposableLambda;
 import unnamed.ComposeContent;
+import unnamed.LayoutPickRequest;
 import unnamed.RequestBuilder;
 import unnamed.RomDetailsViewModel;
 import unnamed.RomDetailsViewModelSuppliers;
@@ -76,7 +77,7 @@ public final class RomDetailsActivity extends BaseActivity implements ComponentH
 
         // A new provider is built on every onCreate call and handed to the screen content. Nothing
         // outside this call keeps a reference to it.
-        RequestBuilder provider = new RequestBuilder(this, new ActivityAction(24, this));
+        LayoutPickRequest provider = new LayoutPickRequest(this, new ActivityAction(24, this));
         ScreenContent screen = new ScreenContent(this, 26, provider);
 
         ComposeContent.setContent(this, new ComposableLambda(1298717608, true, screen));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ComposeContent}. */
+public final class ComponentActivityKt extends ComposeContent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A side of a rectangle. */
+public enum Dimension {
+    WIDTH, HEIGHT
+}
