@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.alneren.ds.ui.backgrounds.BackgroundsActivity;
 import com.alneren.ds.ui.backgrounds.BackgroundsActivity_GeneratedInjector;
+import com.alneren.ds.ui.cheats.CheatsActivity;
+import com.alneren.ds.ui.cheats.CheatsActivity_GeneratedInjector;
 import com.alneren.ds.ui.dsiwaremanager.DSiWareManagerActivity;
 import com.alneren.ds.ui.dsiwaremanager.DSiWareManagerActivity_GeneratedInjector;
 import com.alneren.ds.ui.layouts.LayoutListActivity;
@@ -36,6 +38,14 @@ public class ActivityInitListener implements OnContextAvailableListener {
                 if (!a.injected) {
                     a.injected = true;
                     ((BackgroundsActivity_GeneratedInjector) a.generatedComponent()).injectBackgroundsActivity(a);
+                }
+                return;
+            }
+            case 2: {
+                CheatsActivity a = (CheatsActivity) activity;
+                if (!a.injected) {
+                    a.injected = true;
+                    ((CheatsActivity_GeneratedInjector) a.retainState()).injectCheatsActivity(a);
                 }
                 return;
             }

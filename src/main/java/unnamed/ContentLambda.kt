@@ -40,7 +40,7 @@ import java.util.UUID
  * [EXTRA_BACKGROUND_ID] and [EXTRA_SCALE_MODE], which are also the result.
  */
 class BackgroundsViewModel(component: AppComponent, handle: SavedStateHandle) : ViewModel() {
-    private val repository = component.backgroundRepository()
+    private val repository = component.backgroundRepository.get()
 
     private val itemsState = MutableStateFlow<List<Background?>>(listOf(null))
     val items: StateFlow<List<Background?>> = itemsState.asStateFlow()

@@ -28,7 +28,7 @@ import java.io.IOException
 
 /** The installed DSiWare titles: install from a file, delete, launch; [failure] is the last launch's failure. */
 class DSiWareManagerViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") handle: SavedStateHandle) : ViewModel() {
-    private val repository = component.dsiWareRepository()
+    private val repository = component.dsiWareRepository.get()
 
     val titles = repository.titles
 

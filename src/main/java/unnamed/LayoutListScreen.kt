@@ -27,7 +27,7 @@ import java.util.UUID
 
 /** The stored layouts: add (with the default placement of a canvas), rename, delete. */
 class LayoutListViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") handle: SavedStateHandle) : ViewModel() {
-    private val repository = component.layoutRepository()
+    private val repository = component.layoutRepository.get()
 
     val layouts = repository.layouts
 

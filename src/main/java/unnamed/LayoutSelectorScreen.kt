@@ -26,7 +26,7 @@ import java.util.UUID
 
 /** The layouts to pick from; the selection starts at the extra [EXTRA_CURRENT_LAYOUT_ID] (none: the default). */
 class LayoutSelectorViewModel(component: AppComponent, handle: SavedStateHandle) : ViewModel() {
-    val layouts = component.layoutRepository().layouts
+    val layouts = component.layoutRepository.get().layouts
 
     private val selectionState = MutableStateFlow<LayoutSelection?>(
         LayoutSelection(handle.get<String>(EXTRA_CURRENT_LAYOUT_ID)?.let(UUID::fromString), SelectionOrigin.PRESELECTED)

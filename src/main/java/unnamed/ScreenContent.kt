@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModel
 import com.alneren.ds.AppComponent
 import com.alneren.ds.domain.model.rom.RomHeader
 import com.alneren.ds.ui.EmulatorLauncher
+import com.alneren.ds.ui.cheats.CheatsActivity
 import com.alneren.ds.ui.romdetails.RomDetailsActivity
 import com.drasticds.emulator.R
 import kotlinx.coroutines.flow.SharingStarted
@@ -50,13 +51,13 @@ class RomViewModel(component: AppComponent, handle: SavedStateHandle) : ViewMode
 
 /** The ROM's own settings: the layout chosen for it (null: the default layout). */
 class RomDetailsViewModel(component: AppComponent, handle: SavedStateHandle) : ViewModel() {
-    private val settings = component.romSettingsRepository()
+    private val settings = component.romSettingsRepository.get()
     private val romUri = handle.get<RomInfo>(RomInfo.KEY)?.uri ?: throw IllegalArgumentException("No ROM")
     private val layoutIdState = MutableStateFlow(settings.layoutId(romUri))
     val layoutId: StateFlow<UUID?> = layoutIdState
 
     /** The name of the chosen layout; null for the default or a deleted one. */
-    val layoutName: StateFlow<String?> = combine(layoutIdState, component.layoutRepository().layouts) { id, layouts ->
+    val layoutName: StateFlow<String?> = combine(layoutIdState, component.layoutRepository.get().layouts) { id, layouts ->
         layouts.firstOrNull { it.id == id }?.name
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -105,7 +106,7 @@ class ScreenContent(
             Text(stringResource(R.string.rom_layout, layoutName ?: stringResource(R.string.default_layout)))
             FlowRow {
                 Button({ launchFailed = !EmulatorLauncher.launch(activity, rom) }) { Text(stringResource(R.string.play)) }
-                Button({ activity.startActivity(Intent().setClassName(activity, "com.alneren.ds.ui.cheats.CheatsActivity").putExtra(RomInfo.KEY, rom)) }) {
+                Button({ activity.startActivity(Intent(activity, CheatsActivity::class.java).putExtra(RomInfo.KEY, rom)) }) {
                     Text(stringResource(R.string.cheats))
                 }
                 Button({ layoutPicker.launch(detailsViewModel.layoutId.value) }) { Text(stringResource(R.string.layout)) }

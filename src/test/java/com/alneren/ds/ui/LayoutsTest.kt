@@ -24,7 +24,7 @@ import unnamed.SizeProperty
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
     private val component = (RuntimeEnvironment.getApplication() as DrasticDSApplication).generatedComponent() as AppComponent
-    private val repository = component.layoutRepository()
+    private val repository = component.layoutRepository.get()
 
     @Test
     fun listAddsRenamesAndDeletesLayouts() {

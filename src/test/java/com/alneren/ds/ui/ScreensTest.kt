@@ -39,8 +39,8 @@ class ScreensTest {
         assertTrue(ComposeTree.texts(activity).containsAll(listOf("None", "sky.png", "sea.png")))
 
         ComposeTree.click(activity, "Delete", 1)
-        assertEquals(listOf("sky.png"), component.backgroundRepository().backgrounds.value.map { it.name })
-        val sky = component.backgroundRepository().backgrounds.value.single()
+        assertEquals(listOf("sky.png"), component.backgroundRepository.get().backgrounds.value.map { it.name })
+        val sky = component.backgroundRepository.get().backgrounds.value.single()
         assertTrue(sky.file.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
 
         ComposeTree.click(activity, "sky.png")
@@ -91,7 +91,7 @@ class ScreensTest {
     fun romDetailsShowEachRomAndKeepItsLayout() {
         val mario = RomInfo("Mario", "mario.nds", TestRoms.dsRom("mario.nds", "SUPER MARIO", "AMCE").toString(), "AMCE", false)
         val zelda = RomInfo("Zelda", "zelda.nds", TestRoms.dsRom("zelda.nds", "ZELDA", "AZEE").toString(), "AZEE", false)
-        val layout = component.layoutRepository().add("Couch", LayoutGeometry.defaultLayout(800, 600))
+        val layout = component.layoutRepository.get().add("Couch", LayoutGeometry.defaultLayout(800, 600))
 
         val zeldaDetails = Robolectric.buildActivity(RomDetailsActivity::class.java, details(zelda)).setup().get()
         assertTrue(ComposeTree.texts(zeldaDetails).containsAll(listOf("ZELDA", "Game code: AZEE", "File: zelda.nds")))
@@ -111,8 +111,8 @@ class ScreensTest {
         assertEquals(LayoutSelectorActivity::class.java.name, selector.component!!.className)
         shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, Intent().putExtra("selected_layout_id", layout.id.toString()))
         assertTrue(ComposeTree.texts(activity).contains("Layout: Couch"))
-        assertEquals(layout.id, component.romSettingsRepository().layoutId(mario.uri))
-        assertEquals(null, component.romSettingsRepository().layoutId(zelda.uri))
+        assertEquals(layout.id, component.romSettingsRepository.get().layoutId(mario.uri))
+        assertEquals(null, component.romSettingsRepository.get().layoutId(zelda.uri))
 
         ComposeTree.click(activity, "Search the web")
         val link = shadowOf(activity).nextStartedActivity

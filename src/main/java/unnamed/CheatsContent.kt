@@ -1,0 +1,116 @@
+package unnamed
+
+import android.net.Uri
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.selection.toggleable
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.alneren.ds.AppComponent
+import com.alneren.ds.domain.model.Cheat
+import com.alneren.ds.domain.model.rom.RomHeader
+import com.alneren.ds.ui.cheats.CheatsActivity
+import com.drasticds.emulator.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import kotlin.coroutines.Continuation
+
+/** What the cheats screen is opened for: a ROM, or no (readable) ROM. */
+sealed class CheatsState
+
+/** The cheats screen was opened without a ROM. */
+object RomInfoMissing : CheatsState()
+
+/** The cheats screen is for [romInfo]. */
+data class RomInfoFound(val romInfo: RomInfo) : CheatsState()
+
+/** A folder of a game's cheats. */
+data class CheatFolder(val id: Long, val name: String, val cheats: List<Cheat>)
+
+/** A ROM's cheats by folder, as the database holds them for its game code; each can be turned on or off. */
+class CheatsViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") handle: SavedStateHandle) : ViewModel() {
+    private val dao = component.database.get().recordDao
+    private val contentResolver = component.contentResolver()
+
+    private val foldersState = MutableStateFlow<List<CheatFolder>>(emptyList())
+    val folders: StateFlow<List<CheatFolder>> = foldersState.asStateFlow()
+
+    /** Follows the cheats of [rom]'s game (its game code, else the one of its file's header). */
+    suspend fun load(rom: RomInfo) {
+        val gameCode = rom.gameCode ?: withContext(Dispatchers.IO) {
+            try {
+                contentResolver.openInputStream(Uri.parse(rom.uri))?.use { RomHeader.read(it).gameCode }
+            } catch (e: IOException) {
+                null
+            }
+        } ?: return
+        dao.observeGameCheats(gameCode).collect { folders ->
+            foldersState.value = folders.map { folder ->
+                CheatFolder(folder.cheatFolder.id, folder.cheatFolder.name, folder.cheats.map {
+                    Cheat(it.id, it.folderId, it.name, it.description, it.code, it.enabled)
+                })
+            }
+        }
+    }
+
+    fun setEnabled(cheat: Cheat, enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { dao.setCheatEnabled(cheat.id, enabled) }
+    }
+}
+
+/** Loads the cheats of the screen's ROM into its view model while the screen lives. */
+class LoadCheatsEffect(
+    private val activity: CheatsActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val rom = IntentExtras.getRomInfo(activity.intent) ?: return
+        (activity.viewModel.value as CheatsViewModel).load(rom)
+    }
+}
+
+/** The cheats screen: each folder's cheats with a switch each, or a message when there is no ROM. */
+class CheatsContent(
+    private val activity: CheatsActivity,
+    private val state: CheatsState,
+    @Suppress("unused") private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeContent(composer, changed) {
+        when (state) {
+            RomInfoMissing -> ScreenFrame(stringResource(R.string.cheats)) { Text(stringResource(R.string.cheats_no_rom)) }
+            is RomInfoFound -> {
+                val viewModel = activity.viewModel.value as CheatsViewModel
+                val folders by viewModel.folders.collectAsState()
+                ScreenFrame(stringResource(R.string.cheats_of, state.romInfo.name)) {
+                    if (folders.isEmpty()) Text(stringResource(R.string.cheats_none))
+                    LazyColumn {
+                        folders.forEach { folder ->
+                            item(key = "folder" + folder.id) { Text(folder.name, style = MaterialTheme.typography.titleMedium) }
+                            items(folder.cheats, key = { it.id }) { cheat ->
+                                ItemRow(cheat.name, Modifier.toggleable(cheat.enabled) { viewModel.setEnabled(cheat, it) }) {
+                                    Switch(cheat.enabled, null)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
