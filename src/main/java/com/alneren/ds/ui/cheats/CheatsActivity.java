@@ -7,6 +7,7 @@ import android.os.Bundle;
 import unnamed.BaseActivity;
 import unnamed.CameraIdentifierFactory;
 import unnamed.CheatsContent;
+import unnamed.CheatsState;
 import unnamed.CheatsViewModel;
 import unnamed.ClassReferences;
 import unnamed.ActivityComponentManager;
@@ -87,7 +88,7 @@ public final class CheatsActivity extends BaseActivity implements ComponentProvi
         final RomInfo romInfo = (RomInfo) extra;
 
         // A missing or wrong-typed extra selects RomInfoMissing instead of throwing.
-        CameraIdentifierFactory cheatsLoaderState = (romInfo == null) ? RomInfoMissing.INSTANCE : new RomInfoFound(null);
+        CheatsState cheatsLoaderState = (romInfo == null) ? RomInfoMissing.INSTANCE : new RomInfoFound(romInfo);
 
         CheatsContent content = new CheatsContent(this, cheatsLoaderState, 0);
         ComposableLambda composableLambda;
