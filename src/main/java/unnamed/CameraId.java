@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class CameraId
 {
     public final String cameraId;
@@ -10,7 +13,7 @@ public final class CameraId
     
     public static void validate(final String s) {
         s.getClass();
-        if (StringChecks.isBlank(s)) {
+        if (StringsKt.isBlank(s)) {
             Diagnostics.fail("CameraId cannot be null or blank!");
         }
     }
@@ -22,7 +25,7 @@ public final class CameraId
     @Override
     public final boolean equals(final Object o) {
         boolean b = false;
-        if (o instanceof CameraId && Checks.areEqual(this.cameraId, ((CameraId)o).cameraId)) {
+        if (o instanceof CameraId && Intrinsics.areEqual(this.cameraId, ((CameraId)o).cameraId)) {
             b = true;
         }
         return b;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmptyConfigProvider implements Event
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class EmptyConfigProvider implements CoroutineScope
 {
     public static final EmptyConfigProvider INSTANCE;
     
@@ -9,7 +13,7 @@ public final class EmptyConfigProvider implements Event
     }
     
     @Override
-    public final ConfigContext getConfig() {
-        return EmptyConfigContext.INSTANCE;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

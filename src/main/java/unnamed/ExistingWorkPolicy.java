@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum ExistingWorkPolicy {
     REPLACE,
     KEEP,
@@ -9,9 +11,9 @@ public enum ExistingWorkPolicy {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final EntryList $ENTRIES = EnumHelpers.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumHelpers.entriesOf(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -9,9 +9,9 @@ public final class LazyList extends AbstractList
 {
     public static final ClassLogger LOGGER;
     public final List items;
-    public final ItemSource source;
+    public final Iterator source;
     
-    public LazyList(final ArrayList items, final ItemSource source) {
+    public LazyList(final ArrayList items, final Iterator source) {
         this.items = items;
         this.source = source;
     }

@@ -1,25 +1,27 @@
 package unnamed;
 
 // Ordinal lookup table for switches over FocusStatus.
+import androidx.compose.ui.focus.FocusStateImpl;
+
 public abstract class StateOrdinalMap {
    public static final int[] $SwitchMap$unnamed$FocusStatus;
 
    static {
-      int[] ordinals = new int[FocusStatus.values().length];
+      int[] ordinals = new int[FocusStateImpl.values().length];
       try {
-         ordinals[FocusStatus.Captured.ordinal()] = 1;
+         ordinals[FocusStateImpl.Captured.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[FocusStatus.Active.ordinal()] = 2;
+         ordinals[FocusStateImpl.Active.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[FocusStatus.ActiveParent.ordinal()] = 3;
+         ordinals[FocusStateImpl.ActiveParent.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         ordinals[FocusStatus.Inactive.ordinal()] = 4;
+         ordinals[FocusStateImpl.Inactive.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$unnamed$FocusStatus = ordinals;

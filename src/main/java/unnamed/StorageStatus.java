@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum StorageStatus {
     PRESENT,
     MISSING,
@@ -8,9 +10,9 @@ public enum StorageStatus {
     /**
      * Built once from values() and returned by getEntries().
      */
-    private static final kr1 $ENTRIES = d20.G(values());
+    private static final EnumEntries $ENTRIES = d20.G(values());
 
-    public static kr1 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.work.Data;
+
 public final class SuccessResult extends WorkOutcome
 {
-    public final WorkProgress outputData;
+    public final Data outputData;
     
     public SuccessResult() {
-        this.outputData = WorkProgress.EMPTY;
+        this.outputData = Data.EMPTY;
     }
     
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies a camera; CameraKey pairs it with a lifecycle owner.
+ */
+public final class CameraIdentifier {
+}

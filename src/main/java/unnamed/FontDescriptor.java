@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of the TypefaceVariant singletons.
+ */
+public abstract class FontDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Key of a queued item (TypedIndex, AchievementSync).
+ */
+public class ItemKey {
+}

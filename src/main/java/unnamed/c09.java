@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Key type that PrimitiveCreator builds a primitive from.
+ */
+public abstract class c09 {
+}

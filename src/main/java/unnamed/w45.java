@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Primitive type that PrimitiveCreator returns.
+ */
+public interface w45 {
+}

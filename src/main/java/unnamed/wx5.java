@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of TimedValue.
+ */
+public abstract class wx5 {
+}
