@@ -6,6 +6,8 @@ import java.util.List;
  * Context element whose list and flag are read live from source. KEY is a single static instance,
  * so all ContextElements share one key.
  */
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextElement implements ww3, iz0 {
     public static final jg4 KEY = new jg4(23);
     public final h92 source;
@@ -15,7 +17,7 @@ public final class ContextElement implements ww3, iz0 {
     }
 
     @Override
-    public final kz0 H(kz0 context) {
+    public final CoroutineContext H(CoroutineContext context) {
         return ds2.Q(this, context);
     }
 
@@ -45,7 +47,7 @@ public final class ContextElement implements ww3, iz0 {
     }
 
     @Override
-    public final kz0 z(jz0 key) {
+    public final CoroutineContext z(jz0 key) {
         return ds2.M(this, key);
     }
 }

@@ -2,12 +2,18 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Job contract covering lifecycle queries, cancellation, child attachment and completion handlers.
  */
 public interface CoroutineJob extends iz0 {
 
-    bl0 attachChild(tt2 child);
+    ChildHandle attachChild(ChildJob child);
 
     void cancel(CancellationException cancellationException);
 
@@ -15,11 +21,11 @@ public interface CoroutineJob extends iz0 {
 
     CancellationException getCancellationException();
 
-    ef9 getState();
+    Sequence getState();
 
-    ae1 invokeOnCompletion(f72 handler);
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
-    ae1 invokeOnCompletionHandler(boolean onCancelling, boolean invokeImmediately, z handler);
+    DisposableHandle invokeOnCompletionHandler(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     boolean isActive();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletedExceptionally;
+
 public final class FutureResumeHandler extends ResumeHandler {
     public final ResultSink continuation;
     public final PendingResult future;
@@ -17,7 +19,7 @@ public final class FutureResumeHandler extends ResumeHandler {
     @Override
     public final void resumeFromFuture(Throwable th) {
         Object result = this.future.getResult();
-        if (!(result instanceof Failure)) {
+        if (!(result instanceof CompletedExceptionally)) {
             result = ResultWrapper.wrap(result);
         }
         this.continuation.resume(this.future, result);

@@ -7,8 +7,8 @@ public final class ResumeContinuation extends ContinuationFrame
     public int state;
     
     public ResumeContinuation(final TimedOperation owner, final ContinuationFrame continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
     
     // Stores the result, flags the frame as resumed and re-enters the suspended call.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizedMeasurePolicy implements MeasureHandler
     {
         public final int variant;
@@ -29,7 +31,7 @@ public final class SizedMeasurePolicy implements MeasureHandler
                                 return null;
                             }
                             final MeasurableChild child = (MeasurableChild) list.get(index);
-                            if (Checks.areEqual(UiUtils.layoutId(child), "text")) {
+                            if (Intrinsics.areEqual(UiUtils.layoutId(child), "text")) {
                                 text = child.measure(PackedLongRange.copy(constraints, 0, 0, 0, 0, 11));
                                 break;
                             }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class SuspendBlockContinuation extends ay0 {
     public int label;
     public final t72 block;
     public final Object receiver;
 
-    public SuspendBlockContinuation(yx0 uncompletedContinuation, kz0 job, t72 function2, Object receiver) {
+    public SuspendBlockContinuation(Continuation uncompletedContinuation, CoroutineContext job, t72 function2, Object receiver) {
         super(uncompletedContinuation, job);
         this.block = function2;
         this.receiver = receiver;
@@ -19,14 +23,14 @@ public final class SuspendBlockContinuation extends ay0 {
         int i = this.label;
         if (i == 0) {
             this.label = 1;
-            cd3.M(obj);
+            ResultKt.throwOnFailure(obj);
             t72 function2 = this.block;
             function2.getClass();
             t46.k(2, function2);
             return function2.n(this.receiver, this);
         } else if (i == 1) {
             this.label = 2;
-            cd3.M(obj);
+            ResultKt.throwOnFailure(obj);
             return obj;
         } else {
             ErrorLog.throwIllegalState("This coroutine had already completed");

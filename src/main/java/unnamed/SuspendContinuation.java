@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ay0
 {
     public int label;
@@ -7,7 +9,7 @@ public final class SuspendContinuation extends ay0
     public o60 pendingBlock;
     public final o60 block;
 
-    public SuspendContinuation( final o60 block, final yx0 completion ) {
+    public SuspendContinuation( final o60 block, final Continuation completion ) {
         super( completion );
         this.block = block;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+
 /**
  * Placement lambda. Variants 1, 6, 8 and 10 place with h44.i, variant 5 mirrors, and every other
  * value places with h44.k, all at offset 0, 0.
@@ -17,7 +21,7 @@ public final class SwitchedLambda implements f72 {
     public final Object g(Object obj) {
         int i = this.variant;
         i44 placeable = this.placeable;
-        a76 unit = a76.a;
+        Unit unit = Unit.INSTANCE;
         h44 scope = (h44) obj;
         switch (i) {
             case 0:
@@ -37,7 +41,7 @@ public final class SwitchedLambda implements f72 {
                 return unit;
             case 5:
                 // Mirrored x offset for right-to-left layouts
-                if (scope.f() != dz2.Ltr && scope.h() != 0) {
+                if (scope.f() != LayoutDirection.Ltr && scope.h() != 0) {
                     // The difference goes into the high 32 bits and the low bits stay 0. For
                     // example, h() of 300 and A of 100 pack 200 into the high half.
                     long offset = ((long) (scope.h() - placeable.A)) << 32;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements ValueProducer
 {
     public final int kind;
@@ -45,7 +47,7 @@ public final class ToggleAction implements ValueProducer
                     source.attachDelegate(created);
                     source.rippleNode = created;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

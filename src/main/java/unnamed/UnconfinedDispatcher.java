@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class UnconfinedDispatcher extends mz0
 {
     public static final UnconfinedDispatcher INSTANCE;
@@ -11,14 +13,14 @@ public final class UnconfinedDispatcher extends mz0
     }
 
     @Override
-    public final void e0( final kz0 coroutineContext, final Runnable runnable ) {
+    public final void e0( final CoroutineContext coroutineContext, final Runnable runnable ) {
         coroutineContext.getClass();
         runnable.getClass();
         UnconfinedDispatcher.dispatcher.e0( coroutineContext, runnable );
     }
 
     @Override
-    public final boolean h0( final kz0 coroutineContext ) {
+    public final boolean h0( final CoroutineContext coroutineContext ) {
         coroutineContext.getClass();
         UnconfinedDispatcher.dispatcher.getClass();
         return !false;

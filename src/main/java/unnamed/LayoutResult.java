@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Result of a measure pass (LayoutScope.layout).
+ */
+public interface LayoutResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Content of a layout slot.
+ */
+public interface SlotContent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Collector kept by SuspendCollectorContinuation across a suspension.
+ */
+public interface bh5 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of a modifier node kind.
+ */
+public interface js0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Layout coordinates of a positioned node.
+ */
+public interface nr3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parser of a message type.
+ */
+public interface r69 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State object that ComposeHostFragment is created with.
+ */
+public interface wu5 {
+}
