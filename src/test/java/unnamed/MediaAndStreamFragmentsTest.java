@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+
+import org.junit.Test;
+
+public class MediaAndStreamFragmentsTest {
+    @Test
+    public void constantBitrateSeekPointsFallOnWholeFrames() {
+        // 128 kbit/s, 417-byte frames, a million bytes of audio after a 100-byte header
+        ConstantBitrateSeekMap map = new ConstantBitrateSeekMap(128000, 417, 1_000_100, 100);
+        assertTrue(map.e());
+        assertEquals(62_500_000L, map.a());
+        hq6 points = map.f(1_000_000);
+        assertEquals(15_946L, points.first.position);
+        assertEquals(990_375L, points.first.timeUs);
+        assertEquals(16_363L, points.second.position);
+        assertEquals(1_016_437L, points.second.timeUs);
+
+        ConstantBitrateSeekMap unknownLength = new ConstantBitrateSeekMap(128000, 417, -1, 100);
+        assertFalse(unknownLength.e());
+        assertEquals(100L, unknownLength.f(1_000_000).first.position);
+    }
+
+    @Test
+    public void seekableStreamSeeksBackAndForth() throws Exception {
+        SeekableByteOrderedDataInputStream in = new SeekableByteOrderedDataInputStream(new byte[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
+        in.seekTo(2);
+        in.seekTo(7);
+        assertEquals(7, in.A.readByte());
+        in.seekTo(4);
+        assertEquals(4, in.B);
+        assertEquals(4, in.A.readByte());
+
+        InputStream unmarkable = new InputStream() {
+            @Override
+            public int read() {
+                return -1;
+            }
+        };
+        assertThrows(IllegalArgumentException.class, () -> new SeekableByteOrderedDataInputStream(unmarkable));
+    }
+
+    @Test
+    public void threadFactoryNamesItsThreads() {
+        Thread renamed = new NamedThreadFactory(1, (java.util.concurrent.ThreadFactory) r -> new Thread(r, "pool-1")).newThread(() -> { });
+        assertEquals("ScionFrontendApi", renamed.getName());
+        assertEquals("loader", new NamedThreadFactory(2, "loader").newThread(() -> { }).getName());
+    }
+}
