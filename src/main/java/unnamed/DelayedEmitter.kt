@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class DelayedEmitter(
     private val predicate: Source,
     private val timeoutMillis: Long,
@@ -16,6 +18,6 @@ class DelayedEmitter(
         val flow = predicate.events
         // Index 0 is wrapped as primary, and any other index as secondary.
         val wrapper = if (emitIndex == 0) PrimaryRecordEvent(ns) else SecondaryRecordEvent(ns)
-        flow.collect(wrapper)
+        flow.emit(wrapper)
     }
 }

@@ -1,12 +1,16 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 class TaskJoiner(
-    private val scope: FlowCollector,
+    private val scope: FlowCollector<Any?>,
     private val resultProvider: () -> Any?,
-    private val combiner: suspend FlowCollector.(Array<Any?>) -> Unit,
-    private val tasks: Array<Task>
+    private val combiner: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit,
+    private val tasks: Array<Flow<*>>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -22,8 +26,7 @@ class TaskJoiner(
         val receiver = Selectors.create(tasks.size)
         val counter = AtomicInteger(tasks.size)
         tasks.indices.forEach { index ->
-            Dispatch.launch(
-                coroutineScope,
+            coroutineScope.launch(
                 block = TaskBlock(tasks, index, counter, receiver, null)
             )
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A queued delete.
+ */
+interface DeleteItem : SyncItem

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A queued download.
+ */
+interface DownloadItem : SyncItem

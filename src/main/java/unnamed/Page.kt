@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A page emitted by a page sync.
+ */
+interface Page

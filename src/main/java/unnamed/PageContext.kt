@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The context a page is loaded in.
+ */
+interface PageContext

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Owner of a page loader.
+ */
+interface PageHost {
+	val loader: PageLoader
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A request for a page.
+ */
+interface PageRequest

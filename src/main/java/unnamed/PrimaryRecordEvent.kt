@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Event for a record from the primary source.
+ */
+data class PrimaryRecordEvent(val record: Record)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A record taken from a RecordStore.
+ */
+interface Record

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Event for a record from a secondary source.
+ */
+data class SecondaryRecordEvent(val record: Record)

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * What a page sync works with: the queue, the two item actions, the source and the page store.
+ */
+interface SyncActions {
+	val syncState: MutableStateFlow<List<SyncItem>>
+	val sourceHolder: SourceHolder
+	val pageStore: PageStore
+
+	suspend fun download(item: DownloadItem): SyncResult
+
+	suspend fun delete(item: DeleteItem): SyncResult
+}

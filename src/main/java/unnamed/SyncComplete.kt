@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Emitted once the sync queue has emptied.
+ */
+object SyncComplete : Page
