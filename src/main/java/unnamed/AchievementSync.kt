@@ -98,7 +98,7 @@ internal class AchievementSync(private val store: SyncStore) : suspend (TaskScop
 			}
 			val signal = store.frameSignal
 			(signal.counter as SyncCounter).set(0)
-			(signal.handler as RequestBuilder).dispatch(SyncEvent(5))
+			(signal.handler as SignalHandler).dispatch(SyncEvent(5))
 		}
 	}
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A queued delete.
  */
-interface DeleteItem : SyncItem
+interface DeleteItem : PageSyncItem

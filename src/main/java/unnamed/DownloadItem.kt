@@ -3,4 +3,4 @@ package unnamed
 /**
  * A queued download.
  */
-interface DownloadItem : SyncItem
+interface DownloadItem : PageSyncItem

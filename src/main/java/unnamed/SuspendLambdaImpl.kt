@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-suspend fun awaitAndAttach(p: CoroutineScope2, w: Repository, s: Flow, wd: Long, fc: CoroutineJob, repo: Result) {
+suspend fun awaitAndAttach(p: CoroutineScope2, w: Repository, s: Flow<*>, wd: Long, fc: CoroutineJob, repo: Result<*>) {
     val df = Repository.startFlow(w, s, wd)
     p.deferred = df
 
@@ -15,13 +16,13 @@ suspend fun awaitAndAttach(p: CoroutineScope2, w: Repository, s: Flow, wd: Long,
 suspend fun applyResolvedSize(
     resolver: SizeResolver,
     text: String,
-    bounds: PackedSize,
-    previous: PackedSize?,
+    bounds: PackedIntSize,
+    previous: PackedIntSize?,
     state: SizeState,
     scaler: Scaler,
 ) {
     // Empty text or unset bounds skip resolving, so nothing is published.
-    val resolved: PackedSize? = if (text.isNotEmpty() && !bounds.isUnset()) {
+    val resolved: PackedIntSize? = if (text.isNotEmpty() && !bounds.isUnset()) {
         withContext(resolver.context) {
             resolver.resolve(text, bounds)
         }

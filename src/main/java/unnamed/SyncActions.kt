@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * What a page sync works with: the queue, the two item actions, the source and the page store.
  */
 interface SyncActions {
-	val syncState: MutableStateFlow<List<SyncItem>>
+	val syncState: MutableStateFlow<List<PageSyncItem>>
 	val sourceHolder: SourceHolder
 	val pageStore: PageStore
 

@@ -1,6 +1,10 @@
 package unnamed
 
 /**
- * An item queued for sync: a download or a delete.
+ * An item a SyncStore keeps: release gives up its pending changes, reset marks them applied.
  */
-sealed interface SyncItem
+interface SyncItem {
+	fun release()
+
+	fun reset()
+}

@@ -28,6 +28,18 @@ public class MediaAndStreamFragmentsTest {
     }
 
     @Test
+    public void imageExtractorSniffsItsFormat() {
+        byte[] webp = {'R', 'I', 'F', 'F', 0, 0, 0, 0, 'W', 'E', 'B', 'P'};
+        byte[] avif = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'a', 'v', 'i', 'f'};
+        byte[] heif = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'h', 'e', 'i', 'c'};
+        assertTrue(new ImageExtractor(2).m(new jp6(webp)));
+        assertTrue(new ImageExtractor(0).m(new jp6(avif)));
+        assertTrue(new ImageExtractor(1).m(new jp6(heif)));
+        assertFalse(new ImageExtractor(0).m(new jp6(heif)));
+        assertFalse(new ImageExtractor(1).m(new jp6(webp)));
+    }
+
+    @Test
     public void seekableStreamSeeksBackAndForth() throws Exception {
         SeekableByteOrderedDataInputStream in = new SeekableByteOrderedDataInputStream(new byte[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
         in.seekTo(2);

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The collecting side of a repository flow run by CoroutineScope2.runBoth.
+ */
+class FlowCollector(
+	val repository: Repository,
+	val scope: CoroutineScope2,
+	val job: CoroutineJob,
+	val result: Result<*>,
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Copies of item lists.
+ */
+object ItemLists {
+	fun copyOf(list: ItemList): ItemList {
+		val copy = ItemList(list.size)
+		for (i in 0 until list.size) {
+			copy.add(list.items[i])
+		}
+		return copy
+	}
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item with its value. */
+typealias ItemPair = Pair<Any?, Any?>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An item queued for sync: a download or a delete.
+ */
+sealed interface PageSyncItem

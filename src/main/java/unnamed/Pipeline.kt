@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The pipeline side of a repository flow run by CoroutineScope2.runBoth.
+ */
+class Pipeline(
+	val repository: Repository,
+	val scope: CoroutineScope2,
+	val flow: Flow<*>,
+	val kind: Int,
+)

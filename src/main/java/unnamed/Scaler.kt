@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Scales a length.
+ */
+interface Scaler {
+	fun scale(value: Int): Int
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Shared item lists.
+ */
+object SharedLists {
+	/** An empty list; it is only read. */
+	val EMPTY = ItemList(0)
+}

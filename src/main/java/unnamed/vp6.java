@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where an extractor asks its input to continue from.
+ */
+public final class vp6 {
+    public long position;
+}
