@@ -73,7 +73,7 @@ internal class AchievementSync(private val store: SyncStore) : suspend (TaskScop
 					(index.primary as ItemMap).clear()
 					(index.secondary as ItemMap).clear()
 					store.changeMarks.clear()
-					val collected = ItemList(queued.size)
+					val collected = ItemBuffer(queued.size)
 					val queuedItems = queued.items
 					val queuedCount = queued.size
 					for (i in 0 until queuedCount) {

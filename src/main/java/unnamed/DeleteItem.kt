@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A queued delete.
+ * A queued delete of item.
  */
-interface DeleteItem : PageSyncItem
+class DeleteItem(val item: Any?) : PendingItem

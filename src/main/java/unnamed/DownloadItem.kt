@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A queued download.
+ * A queued download of item.
  */
-interface DownloadItem : PageSyncItem
+class DownloadItem(val item: Any?) : PendingItem

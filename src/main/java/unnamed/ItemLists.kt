@@ -4,8 +4,8 @@ package unnamed
  * Copies of item lists.
  */
 object ItemLists {
-	fun copyOf(list: ItemList): ItemList {
-		val copy = ItemList(list.size)
+	fun copyOf(list: ItemBuffer): ItemBuffer {
+		val copy = ItemBuffer(list.size)
 		for (i in 0 until list.size) {
 			copy.add(list.items[i])
 		}

@@ -4,5 +4,5 @@ package unnamed
  * Result of an item that must be tried again later, as retryItem.
  */
 interface RetryResult : SyncResult {
-	val retryItem: PageSyncItem
+	val retryItem: PendingItem
 }

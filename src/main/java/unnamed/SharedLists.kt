@@ -5,5 +5,5 @@ package unnamed
  */
 object SharedLists {
 	/** An empty list; it is only read. */
-	val EMPTY = ItemList(0)
+	val EMPTY = ItemBuffer(0)
 }

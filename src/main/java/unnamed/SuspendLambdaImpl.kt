@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-suspend fun awaitAndAttach(p: CoroutineScope2, w: Repository, s: Flow<*>, wd: Long, fc: CoroutineJob, repo: Result<*>) {
-    val df = Repository.startFlow(w, s, wd)
+suspend fun awaitAndAttach(p: CoroutineScope2, w: FlowRepository, s: Flow<*>, wd: Long, fc: CoroutineJob, repo: Result<*>) {
+    val df = FlowRepository.startFlow(w, s, wd)
     p.deferred = df
 
     val a = FlowCollector(w, p, fc, repo)

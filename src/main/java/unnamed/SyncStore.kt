@@ -8,7 +8,7 @@ package unnamed
 interface SyncStore {
 	val lock: Any
 	var waiter: WorkWaiter?
-	val changeQueue: ItemList
+	val changeQueue: ItemBuffer
 	val changeIndex: ItemIndex
 	val changeMarks: ItemMap
 	val changeStates: ItemMap

@@ -12,7 +12,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: a failed select makes kotlinx look up android.os.Build, which only loads there.
+@RunWith(RobolectricTestRunner::class)
 class FlowFragmentsTest {
 	/** The upstream with TimeoutFlowCollector between it and the collector; millis as a Duration's raw value. */
 	private fun withTimeout(upstream: Flow<Any?>, millis: Long): Flow<Any?> = flow {

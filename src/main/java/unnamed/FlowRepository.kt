@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Repository that starts a flow after a delay and gives its deferred result.
  */
-interface Repository {
+interface FlowRepository {
 	fun startFlow(flow: Flow<*>, delayMillis: Long): Deferred<*>
 
 	companion object {
-		fun startFlow(repository: Repository, flow: Flow<*>, delayMillis: Long): Deferred<*> =
+		fun startFlow(repository: FlowRepository, flow: Flow<*>, delayMillis: Long): Deferred<*> =
 			repository.startFlow(flow, delayMillis)
 	}
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * An item queued for sync: a download or a delete.
  */
-sealed interface PageSyncItem
+sealed interface PendingItem

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A growable list whose backing array (items) holds its size elements at the front.
  */
-class ItemList(capacity: Int = 16) {
+class ItemBuffer(capacity: Int = 16) {
 	var items: Array<Any?> = arrayOfNulls(capacity)
 		private set
 	var size: Int = 0
