@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Shared throw helpers: each throws the named exception with the message.
+ * Shared throw helpers: fail and throwIllegalState throw IllegalStateException,
+ * throwIllegalArgument IllegalArgumentException, each with the message.
  */
 public final class ErrorLog {
     private ErrorLog() {
