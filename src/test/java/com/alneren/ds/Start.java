@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -69,13 +74,14 @@ public class Start {
     @Test
     public void start() throws Exception {
         LocalDocuments.register();
+        createProviders();
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
-            android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+            Context app = RuntimeEnvironment.getApplication();
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {
-            intent = new Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(), name);
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         }
         for (String extra : System.getProperty("start.extras", "").split(",")) {
             int eq = extra.indexOf('=');
@@ -113,6 +119,19 @@ public class Start {
             settle();
             follow();
             report(step);
+        }
+    }
+
+    /** What Android does at the app's start and Robolectric leaves out: creates the manifest's providers. */
+    @SuppressWarnings("unchecked")
+    private static void createProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers != null ? providers : new ProviderInfo[0]) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name))
+                    .create(info);
+            System.out.println("host: created provider " + info.name);
         }
     }
 
