@@ -2,24 +2,25 @@ package com.alneren.ds.ui.settings.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.Preconditions;
-import unnamed.ViewModelUtils;
-import unnamed.Checks;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextWrapper;
-import unnamed.GeneratedComponentProvider;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for VideoPreferencesFragment. Both onAttach overloads cast this to
  * VideoPreferencesFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_VideoPreferencesFragment extends BasePreferenceFragment implements GeneratedComponentProvider {
+public abstract class Hilt_VideoPreferencesFragment extends BasePreferenceFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean hasBaseContext;
   public final Object componentLock = new Object();
   public boolean injected;
@@ -55,13 +56,13 @@ public abstract class Hilt_VideoPreferencesFragment extends BasePreferenceFragme
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      hasBaseContext = Checks.isBaseContextWrapper(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,8 +71,8 @@ public abstract class Hilt_VideoPreferencesFragment extends BasePreferenceFragme
     super.onAttach(activity);
     // The wrapper caches the first context, so a later attach must come from the same activity. A
     // retained fragment reattached elsewhere fails here.
-    Preconditions.checkArgument(
-        componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity,
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     // The flag limits injection to one run even if both onAttach overloads are called.
@@ -86,7 +87,7 @@ public abstract class Hilt_VideoPreferencesFragment extends BasePreferenceFragme
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone makes views inflated by this fragment see the wrapping context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

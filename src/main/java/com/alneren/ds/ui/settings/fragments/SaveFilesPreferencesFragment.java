@@ -7,7 +7,8 @@ import androidx.preference.Preference;
 import com.alneren.ds.ui.settings.preferences.StoragePickerPreference;
 import com.drasticds.emulator.R;
 
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.SramPickerProvider;
 import unnamed.SramHelper;
 import unnamed.SramPicker;
@@ -20,11 +21,11 @@ public final class SaveFilesPreferencesFragment
     public StoragePickerHelper storagePickerHelper;
 
     public SramHelper sramHelper;
-    public final LazyValue sramPickerLazy;
+    public final Lazy sramPickerLazy;
 
     public SaveFilesPreferencesFragment() {
         SramPickerProvider factory = new SramPickerProvider(19, this);
-        this.sramPickerLazy = new LazyValue(factory);
+        this.sramPickerLazy = LazyKt.lazy(factory);
     }
 
     @Override

@@ -1,0 +1,99 @@
+package com.alneren.ds.ui.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
+import com.drasticds.emulator.databinding.ActivitySettingsBinding;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.TitledFragment;
+
+/**
+ * Hosts the settings screens: the main screen first, and each entry's screen on the back stack. The
+ * toolbar shows the title of the screen on top; a banner sits below the screens.
+ */
+public final class SettingsActivity extends AppCompatActivity
+        implements GeneratedComponentManager<Object>, PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
+    public ActivitySettingsBinding binding;
+    /** Height of the banner area below the screens; the preference lists pad their bottom by it. */
+    public int bottomBarHeight;
+    public int bottomInset;
+    // Lead: the type becomes the ads stand-in's AdHolder (CoroutineTask 23 stores a BannerView here
+    // and calls destroy()) once branch ads is merged.
+    public Object bannerAd;
+    public View adPlaceholder;
+    public int adLoadAttempts;
+
+    @Override
+    public Object generatedComponent() {
+        return ((GeneratedComponentManager<?>) getApplication()).generatedComponent();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySettingsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new TitleCallbacks(), false);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(binding.fragmentContainer.getId(), new MainPreferencesFragment())
+                    .commit();
+        }
+        // Lead: once MultiCallback builds, the edge-to-edge insets (kind 11) join here:
+        // ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(this, 11, new Ref.IntRef() {{ element = -1; }}));
+        // and the banner follows the ad state (CoroutineTask 23) once AdFreeManager and NetworkMonitor build:
+        // combine(AdFreeManager.INSTANCE.getAdFreeState(), NetworkMonitor.INSTANCE.isOnline(), ...) collected in
+        // lifecycleScope with new CoroutineTask(this, continuation, 23).
+    }
+
+    @Override
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                .instantiate(getClassLoader(), pref.getFragment());
+        fragment.setArguments(pref.getExtras());
+        getSupportFragmentManager().beginTransaction()
+                .replace(binding.fragmentContainer.getId(), fragment)
+                .addToBackStack(null)
+                .commit();
+        return true;
+    }
+
+    /** Called once the insets are laid out. */
+    public void onInsetsApplied() {
+        refreshLayout();
+    }
+
+    /** Measures the banner area again and lets the screens pad their lists by it. */
+    public void refreshLayout() {
+        binding.bottomContainer.post(() -> {
+            bottomBarHeight = binding.adContainer.getVisibility() == View.VISIBLE ? binding.bottomContainer.getHeight() : 0;
+            binding.fragmentContainer.requestApplyInsets();
+        });
+    }
+
+    /** The toolbar shows the title of the screen on top. */
+    private void showTitle() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(binding.fragmentContainer.getId());
+        if (fragment instanceof TitledFragment) {
+            setTitle(((TitledFragment) fragment).getTitle());
+        }
+    }
+
+    private final class TitleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+        @Override
+        public void onFragmentStarted(FragmentManager fm, Fragment f) {
+            showTitle();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.alneren.ds.ui.settings.fragments;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/** Hilt base of InputPreferencesFragment: injects it once, when first attached, through the component. */
+public abstract class Hilt_InputPreferencesFragment extends BasePreferenceFragment
+        implements GeneratedComponentManager<Object> {
+    private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
+    private boolean injected;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!injected) {
+            injected = true;
+            ((InputPreferencesFragment_GeneratedInjector) generatedComponent())
+                    .injectInputPreferencesFragment((InputPreferencesFragment) this);
+        }
+    }
+}

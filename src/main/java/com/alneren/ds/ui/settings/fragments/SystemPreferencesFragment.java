@@ -1,0 +1,19 @@
+package com.alneren.ds.ui.settings.fragments;
+
+import android.os.Bundle;
+
+import com.drasticds.emulator.R;
+
+import unnamed.TitledFragment;
+
+public final class SystemPreferencesFragment extends Hilt_SystemPreferencesFragment implements TitledFragment {
+    @Override
+    public String getTitle() {
+        return getString(R.string.category_system);
+    }
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_system, rootKey);
+    }
+}

@@ -1,0 +1,143 @@
+package com.alneren.ds.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+
+import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
+import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment;
+import com.alneren.ds.ui.settings.fragments.SaveFilesPreferencesFragment;
+import com.alneren.ds.ui.settings.preferences.StoragePickerPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
+
+import unnamed.PreferenceClickListener;
+import unnamed.TitledFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private ActivityController<SettingsActivity> controller;
+
+    private SettingsActivity open() {
+        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        return controller.get();
+    }
+
+    private static Fragment shown(SettingsActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(activity.binding.fragmentContainer.getId());
+    }
+
+    /** Taps the main screen's entry with this key and returns the screen it opened. */
+    private static Fragment openEntry(SettingsActivity activity, String key) {
+        MainPreferencesFragment main = (MainPreferencesFragment) shown(activity);
+        main.onPreferenceTreeClick(main.findPreference(key));
+        Fragment fragment = shown(activity);
+        assertEquals(((TitledFragment) fragment).getTitle(), activity.getTitle().toString());
+        return fragment;
+    }
+
+    @Test
+    public void everyEntryOpensItsScreen() {
+        SettingsActivity activity = open();
+        assertTrue(shown(activity) instanceof MainPreferencesFragment);
+        assertEquals("Settings", activity.getTitle().toString());
+        String[][] screens = {
+                {"pref_video", "video_renderer"}, {"pref_input", "soft_input_behaviour"}, {"pref_roms", "rom_search_dirs"},
+                {"pref_system", "mic_source"}, {"pref_save_files", "sram_dir"}, {"pref_retroachievements", "ra_account"}};
+        for (String[] screen : screens) {
+            PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) openEntry(activity, screen[0]);
+            assertNotNull(screen[1], fragment.findPreference(screen[1]));
+            activity.getSupportFragmentManager().popBackStackImmediate();
+        }
+        assertEquals("Settings", activity.getTitle().toString());
+    }
+
+    @Test
+    public void chosenValuesAreStoredUnderTheirCodesAndShownAgain() {
+        SettingsActivity activity = open();
+        PreferenceFragmentCompat system = (PreferenceFragmentCompat) openEntry(activity, "pref_system");
+        ((ListPreference) system.findPreference("console_type")).setValue("1");
+        ((ListPreference) system.findPreference("audio_latency")).setValue("2");
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        PreferenceFragmentCompat video = (PreferenceFragmentCompat) openEntry(activity, "pref_video");
+        ((ListPreference) video.findPreference("video_renderer")).setValue("2");
+        controller.pause().stop().destroy();
+
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("console_type", null));
+        SettingsActivity reopened = open();
+        ListPreference console = ((PreferenceFragmentCompat) openEntry(reopened, "pref_system")).findPreference("console_type");
+        assertEquals("DSi", console.getSummary().toString());
+        ListPreference latency = ((PreferenceFragmentCompat) shown(reopened)).findPreference("audio_latency");
+        assertEquals("2", latency.getValue());
+        reopened.getSupportFragmentManager().popBackStackImmediate();
+        ListPreference renderer = ((PreferenceFragmentCompat) openEntry(reopened, "pref_video")).findPreference("video_renderer");
+        assertEquals("2", renderer.getValue());
+    }
+
+    @Test
+    public void pickedRomFolderIsStoredForTheRomList() {
+        SettingsActivity activity = open();
+        RomsPreferencesFragment roms = (RomsPreferencesFragment) openEntry(activity, "pref_roms");
+        StoragePickerPreference folders = roms.findPreference(RomsPreferencesFragment.KEY_ROM_FOLDERS);
+        folders.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.getAction());
+        Uri picked = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:ROMs");
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        assertEquals(Collections.singleton(picked.toString()), PreferenceManager
+                .getDefaultSharedPreferences(activity).getStringSet(RomsPreferencesFragment.KEY_ROM_FOLDERS, null));
+        assertEquals("ROMs", folders.getSummary().toString());
+        // The picker opens again at the stored folder.
+        folders.performClick();
+        assertEquals(picked, shadow.getNextStartedActivityForResult().intent
+                .getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI));
+    }
+
+    @Test
+    public void saveFilesScreenIsInjectedAndBindsItsPicker() {
+        SettingsActivity activity = open();
+        SaveFilesPreferencesFragment saveFiles = (SaveFilesPreferencesFragment) openEntry(activity, "pref_save_files");
+        assertNotNull(saveFiles.storagePickerHelper);
+        assertNotNull(saveFiles.sramHelper);
+        assertSame(saveFiles.sramPickerLazy.getValue(),
+                ((StoragePickerPreference) saveFiles.findPreference("sram_dir")).pickAction);
+    }
+
+    @Test
+    public void versionTapsAreCountedInOneSeries() {
+        SettingsActivity activity = open();
+        MainPreferencesFragment main = (MainPreferencesFragment) shown(activity);
+        Preference version = main.findPreference("pref_app_version");
+        for (int i = 1; i < PreferenceClickListener.TAPS_TO_CONSENT_FORM; i++) {
+            version.performClick();
+        }
+        assertEquals(PreferenceClickListener.TAPS_TO_CONSENT_FORM - 1, main.versionClickCount);
+        version.performClick();
+        assertEquals(0, main.versionClickCount);
+    }
+}
