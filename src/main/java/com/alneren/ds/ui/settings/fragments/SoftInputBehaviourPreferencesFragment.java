@@ -12,7 +12,7 @@ import com.drasticds.emulator.R;
 
 import java.util.Objects;
 
-import unnamed.ViewCompositionStrategies;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.TitledFragment;
 
 /**
@@ -32,8 +32,8 @@ public final class SoftInputBehaviourPreferencesFragment extends Fragment implem
         inflater.getClass();
         // requireContext throws IllegalStateException when the fragment is not attached, so the
         // view is only built while attached.
-        ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategies.DisposeOnDetached);
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()));
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
         composeView.setContent(ComposableSingletons$SoftInputBehaviourPreferencesFragmentKt.OptionsContent);
 
         return composeView;

@@ -13,54 +13,48 @@ import unnamed.FocusCallback;
 import unnamed.CompositionLocals;
 import unnamed.PointMath;
 import unnamed.PreferenceNames;
-import unnamed.Modifier;
-import unnamed.WeightModifier;
-import unnamed.RecomposeScope;
-import unnamed.SelectCallback;
-import unnamed.ArrayUtils;
-import unnamed.ViewModelUtils;
-import unnamed.TextStyle;
-import unnamed.SetOp;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.ArraysKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 import unnamed.PaddingModifiers;
 import unnamed.ThemeColors;
-import unnamed.Layouts;
-import unnamed.InitOp;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.jvm.functions.Function1;
 import unnamed.Alignments;
 import unnamed.ColorLocals;
 import unnamed.CornerSpec;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.OptionRecomposeBlock;
-import unnamed.CompositionLocal;
-import unnamed.LayoutPolicies;
-import unnamed.StateFactory;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.UpdaterHelpers;
-import unnamed.ErrorLog;
-import unnamed.LayoutPolicy;
 import unnamed.Arrangements;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.TitleComposables;
 import unnamed.TextComposables;
 import unnamed.ThemeTypography;
 import unnamed.ModifierFactories;
-import unnamed.Collections;
-import unnamed.Color;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.TypographyLocals;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ComposeNodes;
-import unnamed.NodeFactory;
-import unnamed.EmptyMarker;
+import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.SoftInputBehaviour;
-import unnamed.ComposerCompanion;
-import unnamed.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 import unnamed.OptionSelectAction;
-import unnamed.Composer;
-import unnamed.ModifierBuilders;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import unnamed.ColorOps;
 import unnamed.OptionsRecomposeBlock;
 import unnamed.SelectableModifiers;
-import unnamed.CoroutineUtils;
-import unnamed.ModifierBase;
 
 public final class SoftInputBehaviourPreferencesFragmentKt {
     /**
@@ -68,57 +62,57 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
      * remaining width. Tapping anywhere on the row calls onSelect.
      */
     public static final void OptionItem(Modifier modifier, String title, String description, boolean selected,
-                                        SelectCallback onSelect, Composer composer, int changed) {
+                                        Function0 onSelect, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1822338255);
         // Each parameter owns a 3-bit slot in dirty: title bits 4-6 (32 changed, 16 same),
         // description 7-9 (256/128), selected 10-12 (2048/1024), onSelect 13-15 (16384/8192).
         // Bitwise or, not ||, keeps every change check running in order.
         int dirty = changed | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changed(description) ? 256 : 128)
-                | (composerImpl.changedBoolean(selected) ? 2048 : 1024)
+                | (composerImpl.changed(selected) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSelect) ? 16384 : 8192);
         // 0x2493 keeps bit 0 plus the low bit of each slot. The result equals 9362 (0x2492) only
         // when every slot reads "same" with bit 0 clear, and only then does the else branch skip
         // the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composerImpl.getSkipping()) {
             Modifier rowModifier = PaddingModifiers.padding(
-                    SelectableModifiers.selectable(modifier, false, null, onSelect, 15), 16.0F, 16.0F, 16.0F, 16.0F);
-            MeasurePolicy rowPolicy = Layouts.rememberMeasurePolicy(new CornerSpec(32.0F, true, new ErrorLog(1)),
+                    SelectableModifiers.selectable(modifier, selected, null, onSelect, 15), 16.0F, 16.0F, 16.0F, 16.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new CornerSpec(32.0F, true, Alignments.Start),
                     Alignments.CenterVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            RecomposeScope rowScope = composerImpl.currentRecomposeScope();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-            NodeFactory constructor = ComposeNodes.Constructor;
+            int rowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rowScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            Function0<ComposeUiNode> constructor = ComposeNodes.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            SetOp setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodes.SetMeasurePolicy;
             PointMath.set(composerImpl, setMeasurePolicy, rowPolicy);
-            SetOp setScope = ComposeNodes.SetCompositionLocalMap;
+            Function2 setScope = ComposeNodes.SetCompositionLocalMap;
             PointMath.set(composerImpl, setScope, rowScope);
             Integer rowKey = rowKeyHash;
-            SetOp setKeyHash = ComposeNodes.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodes.SetCompositeKeyHash;
             PointMath.set(composerImpl, setKeyHash, rowKey);
-            InitOp applyKeyHash = ComposeNodes.ApplyOnKeyHash;
+            Function1 applyKeyHash = ComposeNodes.ApplyOnKeyHash;
             PointMath.init(composerImpl, applyKeyHash);
-            SetOp setModifier = ComposeNodes.SetModifier;
+            Function2 setModifier = ComposeNodes.SetModifier;
             PointMath.set(composerImpl, setModifier, rowMaterialized);
             // dirty >> 9 & 0xe moves selected's slot from bits 10-12 into bits 1-3, the Switch's
             // first-parameter slot. For example, 2048 becomes 4.
             SwitchComposables.Switch(selected, null, false, null, composerImpl, dirty >> 9 & 0xe | 0x30, 60);
 
             // Title and description column filling the rest of the row
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            LayoutPolicy columnPolicy = LayoutPolicies.rowPolicy(new CornerSpec(4.0F, true, new ErrorLog(1)),
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new CornerSpec(4.0F, true, Alignments.Start),
                     Alignments.Start, composerImpl, 6);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            RecomposeScope columnScope = composerImpl.currentRecomposeScope();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, weight);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -129,7 +123,7 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
             PointMath.set(composerImpl, setModifier, columnMaterialized);
             CompositionLocal typographyLocal = TypographyLocals.LocalTypography;
             TextStyle titleStyle = ((ThemeTypography) composerImpl.consume(typographyLocal)).titleStyle;
-            Color emphasis = Color.Medium;
+            FontWeight emphasis = FontWeight.Companion.getMedium();
             CompositionLocal colorsLocal = ColorLocals.LocalColors;
             // dirty >> 3 & 0xe moves title's slot from bits 4-6 down to bits 1-3. For example, 32
             // becomes 4.
@@ -144,16 +138,16 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
                     0L, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, dirty >> 6 & 0xe, 0, 65530);
             // These close the column node, then the row node, in reverse of opening. Each must
             // pair with one startReusableNode.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart block keeps the caller's changed, not dirty, so a restart recomputes
             // change flags from scratch.
-            restartScope.block = new OptionRecomposeBlock(modifier, title, description, selected, onSelect, changed);
+            restartScope.updateScope(new OptionRecomposeBlock(modifier, title, description, selected, onSelect, changed));
         }
     }
 
@@ -164,13 +158,13 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
     public static final void SoftInputBehaviourOptions(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(619586592);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composerImpl.getSkipping()) {
             Context context = (Context) composerImpl.consume(CompositionLocals.LocalContext);
             Resources resources = (Resources) composerImpl.consume(CompositionLocals.LocalResources);
             // Remembered values are read back by position each composition. These reads must stay
             // unconditional and in this order, or a value lands in another's slot.
             Object rememberedValues = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValues == empty) {
                 rememberedValues = resources.getStringArray(R.array.soft_input_behaviour);
                 composerImpl.updateRememberedValue(rememberedValues);
@@ -199,27 +193,28 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
             // State is rebuilt when the preferences instance differs, so the selection reflects
             // the stored value, not a stale one.
             if (prefsChanged || rememberedState == empty) {
-                // The stored value's position in the values array picks the initially selected option
+                // The stored value's position in the values array picks the initially selected option;
+                // an unknown value picks the first, the default
                 String string = preferences.getString("soft_input_behaviour",
                         "hide_system_buttons_when_controller_connected");
                 // The values array must list strings in the same order as SoftInputBehaviour
                 // entries, because one index picks both.
-                rememberedState = StateFactory.mutableStateOf(
-                        (SoftInputBehaviour) SoftInputBehaviour.getEntries().get(ArrayUtils.indexOf(values, string)));
+                rememberedState = SnapshotStateKt.mutableStateOf(SoftInputBehaviour.getEntries().get(
+                        Math.max(0, ArraysKt.indexOf(values, string))), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
             MutableState selectedBehaviour = (MutableState) rememberedState;
-            Modifier columnModifier = CoroutineUtils.applyStyle(ModifierBuilders.semantics(
-                    ViewModelUtils.verticalScroll(ModifierFactories.FillMaxSize,
-                            ViewModelUtils.rememberScrollState(composerImpl)),
-                    false, new FocusCallback(7)), CoroutineUtils.DefaultStyle);
-            LayoutPolicy columnPolicy = LayoutPolicies.rowPolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            RecomposeScope scope = composerImpl.currentRecomposeScope();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
-            NodeFactory constructor = ComposeNodes.Constructor;
+            Modifier columnModifier = ModifierFactories.applyStyle(SemanticsModifierKt.semantics(
+                    ScrollKt.verticalScroll(ModifierFactories.FillMaxSize,
+                            ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false),
+                    false, new FocusCallback(7)), ModifierFactories.DefaultStyle);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap scope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            Function0<ComposeUiNode> constructor = ComposeNodes.Constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -240,21 +235,21 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
                 int nextIndex = index + 1;
                 // index goes negative only after int overflow, past Integer.MAX_VALUE entries.
                 if (index < 0) {
-                    Collections.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SoftInputBehaviour behaviour = (SoftInputBehaviour) next;
-                ModifierBase modifierBase = ModifierBase.Default;
+                Modifier.Companion modifierBase = Modifier.Companion;
                 // Each branch opens its own replace group, so the first item and later items keep
                 // distinct group keys whether or not a divider is drawn.
                 if (index > 0) {
                     composerImpl.startReplaceGroup(159735282);
-                    TextComposables.Divider(0.0F, 6, 14, 0L, composerImpl,
-                            PaddingModifiers.paddingDefault(modifierBase, 68.0F, 0.0F, 16.0F, 0.0F, 10));
-                    composerImpl.endGroup(false);
+                    TextComposables.Divider(PaddingModifiers.paddingDefault(modifierBase, 68.0F, 0.0F, 16.0F, 0.0F, 10),
+                            0.0F, 0L, composerImpl, 6, 14);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(159827538);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 Modifier itemModifier = ModifierFactories.alpha(modifierBase, 1.0F);
                 String title = options[index];
@@ -262,9 +257,9 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
                 boolean isSelected = (SoftInputBehaviour) selectedBehaviour.getValue() == behaviour;
                 // The action is rebuilt when any value it captures changes, so a tap never writes
                 // through stale state. Using | runs every check each time.
-                boolean invalid = composerImpl.changed(selectedBehaviour) | composerImpl.changedInt(behaviour.ordinal())
+                boolean invalid = composerImpl.changed(selectedBehaviour) | composerImpl.changed(behaviour.ordinal())
                         | composerImpl.changedInstance(preferences) | composerImpl.changedInstance(values)
-                        | composerImpl.changedInt(index);
+                        | composerImpl.changed(index);
                 Object rememberedAction = composerImpl.rememberedValue();
                 if (invalid || rememberedAction == empty) {
                     OptionSelectAction selectAction =
@@ -272,20 +267,20 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
                     composerImpl.updateRememberedValue(selectAction);
                     rememberedAction = selectAction;
                 }
-                OptionItem(itemModifier, title, description, isSelected, (SelectCallback) rememberedAction,
+                OptionItem(itemModifier, title, description, isSelected, (Function0) rememberedAction,
                         composerImpl, 6);
                 index = nextIndex;
             }
             // Closes the per-item replace group, then the column node opened above.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Restarting reruns this function with the original changed flags.
-            restartScope.block = new OptionsRecomposeBlock(changed);
+            restartScope.updateScope(new OptionsRecomposeBlock(changed));
         }
     }
 }
