@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.DocumentsContract;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
@@ -16,10 +19,12 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
+import com.alneren.ds.ui.inputsetup.InputSetupActivity;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.SaveFilesPreferencesFragment;
 import com.alneren.ds.ui.settings.preferences.StoragePickerPreference;
+import com.drasticds.emulator.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +121,21 @@ public class SettingsActivityTest {
         folders.performClick();
         assertEquals(picked, shadow.getNextStartedActivityForResult().intent
                 .getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI));
+    }
+
+    @Test
+    public void controllerEntryOpensTheControllerSetup() {
+        SettingsActivity activity = open();
+        PreferenceFragmentCompat input = (PreferenceFragmentCompat) openEntry(activity, "pref_input");
+        input.findPreference("input_setup").performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(InputSetupActivity.class.getName(), started.getComponent().getClassName());
+
+        InputSetupActivity setup = Robolectric.buildActivity(InputSetupActivity.class, started).setup().get();
+        assertTrue(setup.axisValues.isEmpty());
+        ViewGroup content = setup.findViewById(android.R.id.content);
+        TextView axes = (TextView) ((ScrollView) content.getChildAt(0)).getChildAt(0);
+        assertEquals(setup.getString(R.string.input_setup_no_controller), axes.getText().toString());
     }
 
     @Test

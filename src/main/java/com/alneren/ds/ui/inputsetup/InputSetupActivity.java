@@ -1,0 +1,101 @@
+package com.alneren.ds.ui.inputsetup;
+
+import android.hardware.input.InputManager;
+import android.os.Bundle;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.drasticds.emulator.R;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Controller setup: lists the connected controllers and the current position of every joystick
+ * axis they have, so the user can see which axis a stick or trigger moves.
+ */
+public final class InputSetupActivity extends AppCompatActivity implements InputManager.InputDeviceListener {
+    /** Current value of each joystick axis of the connected controllers, by axis id. */
+    public final Map<Integer, Float> axisValues = new LinkedHashMap<>();
+    private TextView axesView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.input_setup);
+        axesView = new TextView(this);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        axesView.setPadding(padding, padding, padding, padding);
+        ScrollView scrollView = new ScrollView(this);
+        scrollView.addView(axesView);
+        setContentView(scrollView);
+        getSystemService(InputManager.class).registerInputDeviceListener(this, null);
+        onInputDeviceChanged(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        getSystemService(InputManager.class).unregisterInputDeviceListener(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onInputDeviceAdded(int deviceId) {
+        onInputDeviceChanged(deviceId);
+    }
+
+    @Override
+    public void onInputDeviceRemoved(int deviceId) {
+        onInputDeviceChanged(deviceId);
+    }
+
+    /**
+     * Any device change lists the joystick axes of the devices connected now, each at 0. Lead: once
+     * DispatchLambda builds, its kind 9 does this reset for a DeviceChange.
+     */
+    @Override
+    public void onInputDeviceChanged(int deviceId) {
+        axisValues.clear();
+        for (int id : InputDevice.getDeviceIds()) {
+            InputDevice device = InputDevice.getDevice(id);
+            if (device != null) {
+                for (InputDevice.MotionRange range : device.getMotionRanges()) {
+                    if (range.isFromSource(InputDevice.SOURCE_CLASS_JOYSTICK)) {
+                        axisValues.put(range.getAxis(), 0f);
+                    }
+                }
+            }
+        }
+        showAxes();
+    }
+
+    @Override
+    public boolean onGenericMotionEvent(MotionEvent event) {
+        if (!event.isFromSource(InputDevice.SOURCE_CLASS_JOYSTICK)) {
+            return super.onGenericMotionEvent(event);
+        }
+        for (Integer axis : axisValues.keySet()) {
+            axisValues.put(axis, event.getAxisValue(axis));
+        }
+        showAxes();
+        return true;
+    }
+
+    private void showAxes() {
+        if (axisValues.isEmpty()) {
+            axesView.setText(R.string.input_setup_no_controller);
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<Integer, Float> axis : axisValues.entrySet()) {
+            text.append(MotionEvent.axisToString(axis.getKey())).append(": ")
+                    .append(String.format(Locale.ROOT, "%.2f", axis.getValue())).append('\n');
+        }
+        axesView.setText(text);
+    }
+}
