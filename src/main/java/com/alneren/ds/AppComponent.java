@@ -1,11 +1,29 @@
 package com.alneren.ds;
 
 import android.app.Application;
-
-import java.util.Collections;
-import java.util.Set;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
+import androidx.room.Room;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
+import com.alneren.ds.common.UriFileHandler;
+import com.alneren.ds.common.workers.CheatImportWorker;
+import com.alneren.ds.common.workers.RetroAchievementsSubmissionWorker;
+import com.alneren.ds.database.DrasticDatabase;
+
+import unnamed.AppForegroundStateTracker;
+import unnamed.CheatSource;
+import unnamed.EntryPoint;
+import unnamed.HttpClient;
+import unnamed.RetroAchievementsAccount;
+import unnamed.SramHelper;
+import unnamed.StoragePickerHelper;
+import unnamed.UriResolver;
 
 import com.alneren.ds.ui.settings.fragments.InputPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.InputPreferencesFragment_GeneratedInjector;
@@ -20,44 +38,83 @@ import com.alneren.ds.ui.settings.fragments.SystemPreferencesFragment_GeneratedI
 import com.alneren.ds.ui.settings.fragments.VideoPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.VideoPreferencesFragment_GeneratedInjector;
 
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import coil.ImageLoader;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
-import unnamed.SramHelper;
-import unnamed.StoragePickerHelper;
-
+import dagger.internal.DoubleCheck;
+import unnamed.AchievementSubmitter;
 /**
  * The app's singleton component, written by hand: it builds the app's objects and implements the injector
  * interfaces that the activities, fragments and initializers ask it for.
  */
-public class AppComponent implements GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+public class AppComponent implements GeneratedComponent, EntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
         MainPreferencesFragment_GeneratedInjector, VideoPreferencesFragment_GeneratedInjector,
         InputPreferencesFragment_GeneratedInjector, RomsPreferencesFragment_GeneratedInjector,
         SystemPreferencesFragment_GeneratedInjector, SaveFilesPreferencesFragment_GeneratedInjector,
         RetroAchievementsPreferencesFragment_GeneratedInjector {
     final Application application;
-    private StoragePickerHelper storagePickerHelper;
-    private SramHelper sramHelper;
+
+    /** Read by AppForegroundStateTrackerInitializer. */
+    public final Provider<AppForegroundStateTracker> getAppForegroundStateTracker =
+            singleton(AppForegroundStateTracker::new);
+    /** Coil's loader, set as Coil's own by CoilInitializer. */
+    public final Provider<ImageLoader> getImageLoader =
+            singleton(() -> new ImageLoader.Builder(application()).build());
+    /** Opens the files the emulator core asks for. */
+    public final Provider<UriFileHandler> uriFileHandler =
+            singleton(() -> new UriFileHandler((DrasticDSApplication) application(), new UriResolver(application())));
+
+    /** The app's one database file. */
+    public final Provider<DrasticDatabase> database =
+            singleton(() -> Room.databaseBuilder(application(), DrasticDatabase.class, "drastic.db").build());
+    public final Provider<CheatSource> cheatSource = singleton(() -> new CheatSource(database.get()));
+    /** The RetroAchievements settings: the server address, the user and the pending achievements. */
+    public final Provider<SharedPreferences> retroAchievementsSettings =
+            singleton(() -> application().getSharedPreferences("retroachievements", Context.MODE_PRIVATE));
+    public final Provider<HttpClient> httpClient = singleton(() -> new HttpClient(retroAchievementsSettings.get()));
+    public final Provider<RetroAchievementsAccount> retroAchievementsAccount =
+            singleton(() -> new RetroAchievementsAccount(retroAchievementsSettings.get(), httpClient.get()));
+    public final Provider<AchievementSubmitter> achievementSubmitter = singleton(() -> new AchievementSubmitter(
+            retroAchievementsSettings.get(), retroAchievementsAccount.get(), httpClient.get(),
+            () -> WorkManager.getInstance(application())));
+    /** The settings screens' folder pickers keep access to the picked folders through it. */
+    public final Provider<StoragePickerHelper> storagePickerHelper =
+            singleton(() -> new StoragePickerHelper(application()));
+    public final Provider<SramHelper> sramHelper = singleton(SramHelper::new);
+    /** Creates the app's workers with what they need; WorkManager gets it through the Application. */
+    public final WorkerFactory workerFactory = new WorkerFactory() {
+        @Override
+        public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
+            if (workerClassName.equals(CheatImportWorker.class.getName())) {
+                return new CheatImportWorker(context, parameters, cheatSource.get());
+            }
+            if (workerClassName.equals(RetroAchievementsSubmissionWorker.class.getName())) {
+                return new RetroAchievementsSubmissionWorker(context, parameters, achievementSubmitter.get());
+            }
+            return null;
+        }
+    };
 
     AppComponent(Application application) {
         this.application = application;
     }
 
-    StoragePickerHelper storagePickerHelper() {
-        if (storagePickerHelper == null) {
-            storagePickerHelper = new StoragePickerHelper(application);
-        }
-        return storagePickerHelper;
+    private Application application() {
+        return application;
     }
 
-    SramHelper sramHelper() {
-        if (sramHelper == null) {
-            sramHelper = new SramHelper();
-        }
-        return sramHelper;
+    private static <T> Provider<T> singleton(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
     }
 
     // Hilt's default: fragments' getContext() stays null after they are detached.
@@ -92,7 +149,7 @@ public class AppComponent implements GeneratedComponent, FragmentGetContextFix.F
 
     @Override
     public void injectRomsPreferencesFragment(RomsPreferencesFragment fragment) {
-        fragment.storagePickerHelper = storagePickerHelper();
+        fragment.storagePickerHelper = storagePickerHelper.get();
     }
 
     @Override
@@ -101,7 +158,7 @@ public class AppComponent implements GeneratedComponent, FragmentGetContextFix.F
 
     @Override
     public void injectSaveFilesPreferencesFragment(SaveFilesPreferencesFragment fragment) {
-        fragment.storagePickerHelper = storagePickerHelper();
-        fragment.sramHelper = sramHelper();
+        fragment.storagePickerHelper = storagePickerHelper.get();
+        fragment.sramHelper = sramHelper.get();
     }
 }
