@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import androidx.preference.Preference;
 
+import com.alneren.ds.ads.ConsentManager;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 
 /**
@@ -28,8 +29,7 @@ public final class PreferenceClickListener implements Preference.OnPreferenceCli
         fragment.lastVersionClickTime = now;
         if (fragment.versionClickCount == TAPS_TO_CONSENT_FORM) {
             fragment.versionClickCount = 0;
-            // Lead: ConsentManager builds on branch app; then this line joins:
-            // ConsentManager.INSTANCE.forceShowEeaConsentForm(fragment.requireActivity(), null);
+            ConsentManager.INSTANCE.forceShowEeaConsentForm(fragment.requireActivity(), null);
         }
         return true;
     }

@@ -1,13 +1,21 @@
 package com.alneren.ds.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -19,6 +27,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 
+import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ui.inputsetup.InputSetupActivity;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment;
@@ -34,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Collections;
 
@@ -149,15 +160,46 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void versionTapsAreCountedInOneSeries() {
+    public void seventhVersionTapShowsTheConsentFormAndPrivacyOptionsFollow() {
         SettingsActivity activity = open();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         MainPreferencesFragment main = (MainPreferencesFragment) shown(activity);
+        assertFalse(main.findPreference("pref_privacy_options").isVisible());
         Preference version = main.findPreference("pref_app_version");
         for (int i = 1; i < PreferenceClickListener.TAPS_TO_CONSENT_FORM; i++) {
             version.performClick();
         }
         assertEquals(PreferenceClickListener.TAPS_TO_CONSENT_FORM - 1, main.versionClickCount);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
         version.performClick();
         assertEquals(0, main.versionClickCount);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // The form answered in the EEA, the privacy options entry shows and opens the form again.
+        MainPreferencesFragment reopened = (MainPreferencesFragment) shown(open());
+        Preference privacy = reopened.findPreference("pref_privacy_options");
+        assertTrue(privacy.isVisible());
+        privacy.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(form, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void supportEntryShowsTheAdFreeTimeLeft() {
+        SettingsActivity activity = open();
+        Preference support = ((MainPreferencesFragment) shown(activity)).findPreference("pref_support_ad_free");
+        assertEquals(activity.getString(R.string.support_ad_free_summary), support.getSummary().toString());
+        AdFreeManager.INSTANCE.grant24HoursAdFree();
+        assertTrue(support.getSummary().toString(), support.getSummary().toString().startsWith("No ads for 23h 59m"));
     }
 }

@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
+import com.alneren.ds.ads.AdFreeManager;
+import com.drasticds.emulator.R;
+
 /**
  * The "support us" entry: watching a rewarded ad to the end grants 24 hours without ads, and the
  * summary shows the ad-free time left.
@@ -20,8 +23,13 @@ public class SupportAdFreePreference extends Preference {
         super.notifyChanged();
     }
 
-    // Lead: AdFreeManager and the ads stand-in build on branches app and ads; then:
-    // getSummary() returns AdFreeManager.INSTANCE.getRemainingTimeFormatted() while
-    // AdFreeManager.INSTANCE.isAdFreeActive(), and onClick() shows the stand-in's rewarded ad
-    // whose reward callback calls AdFreeManager.INSTANCE.grant24HoursAdFree() and notifyChanged().
+    @Override
+    public CharSequence getSummary() {
+        return AdFreeManager.INSTANCE.isAdFreeActive()
+                ? getContext().getString(R.string.support_ad_free_remaining, AdFreeManager.INSTANCE.getRemainingTimeFormatted())
+                : super.getSummary();
+    }
+
+    // Lead: once the ads stand-in serves rewarded ads (ROM list branch), onClick() shows one; its
+    // reward callback calls AdFreeManager.INSTANCE.grant24HoursAdFree() and then notifyChanged().
 }
