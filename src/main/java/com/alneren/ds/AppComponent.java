@@ -28,6 +28,7 @@ import unnamed.UriResolver;
 import com.alneren.ds.ui.settings.fragments.InputPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.InputPreferencesFragment_GeneratedInjector;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment_GeneratedInjector;
+import com.alneren.ds.ui.settings.fragments.RetroAchievementsPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.RetroAchievementsPreferencesFragment_GeneratedInjector;
 import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment_GeneratedInjector;
@@ -160,5 +161,10 @@ public class AppComponent implements GeneratedComponent, EntryPoint, FragmentGet
     public void injectSaveFilesPreferencesFragment(SaveFilesPreferencesFragment fragment) {
         fragment.storagePickerHelper = storagePickerHelper.get();
         fragment.sramHelper = sramHelper.get();
+    }
+
+    @Override
+    public void injectRetroAchievementsPreferencesFragment(RetroAchievementsPreferencesFragment fragment) {
+        fragment.account = retroAchievementsAccount.get();
     }
 }

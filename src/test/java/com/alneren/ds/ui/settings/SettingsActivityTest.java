@@ -202,4 +202,23 @@ public class SettingsActivityTest {
         AdFreeManager.INSTANCE.grant24HoursAdFree();
         assertTrue(support.getSummary().toString(), support.getSummary().toString().startsWith("No ads for 23h 59m"));
     }
+
+    @Test
+    public void retroAchievementsEntryLogsOutOrAsksForTheLogIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("retroachievements", 0).edit()
+                .putString("user", "player").putString("token", "t0k3n").commit();
+        SettingsActivity activity = open();
+        PreferenceFragmentCompat screen = (PreferenceFragmentCompat) openEntry(activity, "pref_retroachievements");
+        Preference account = screen.findPreference("ra_account");
+        assertEquals(activity.getString(R.string.retroachievements_logged_in, "player"), account.getSummary().toString());
+
+        account.performClick();
+        assertEquals(activity.getString(R.string.retroachievements_not_logged_in), account.getSummary().toString());
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("retroachievements", 0).getString("token", null));
+
+        account.performClick();
+        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        assertNotNull(login.findViewById(R.id.raPassword));
+    }
 }

@@ -1,5 +1,28 @@
 package com.alneren.ds.ui.settings.fragments;
 
-/** Hilt base of RetroAchievementsPreferencesFragment; its injector declares nothing to inject. */
-public abstract class Hilt_RetroAchievementsPreferencesFragment extends BasePreferenceFragment {
+import android.content.Context;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/** Hilt base of RetroAchievementsPreferencesFragment: injects it once, when first attached, through the component. */
+public abstract class Hilt_RetroAchievementsPreferencesFragment extends BasePreferenceFragment
+        implements GeneratedComponentManager<Object> {
+    private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
+    private boolean injected;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!injected) {
+            injected = true;
+            ((RetroAchievementsPreferencesFragment_GeneratedInjector) generatedComponent())
+                    .injectRetroAchievementsPreferencesFragment((RetroAchievementsPreferencesFragment) this);
+        }
+    }
 }

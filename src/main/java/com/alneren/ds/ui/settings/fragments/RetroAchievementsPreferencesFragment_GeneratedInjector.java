@@ -1,7 +1,8 @@
 package com.alneren.ds.ui.settings.fragments;
 
 /**
- * Declares no methods, so nothing can be injected through it.
+ * Hilt entry point that injects a RetroAchievementsPreferencesFragment instance.
  */
 public interface RetroAchievementsPreferencesFragment_GeneratedInjector {
+  void injectRetroAchievementsPreferencesFragment(RetroAchievementsPreferencesFragment fragment);
 }
