@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
@@ -31,27 +32,55 @@ import com.alneren.ds.ui.layouts.LayoutSelectorActivity;
 import com.alneren.ds.ui.layouts.LayoutSelectorActivity_GeneratedInjector;
 import com.alneren.ds.ui.romdetails.RomDetailsActivity;
 import com.alneren.ds.ui.romdetails.RomDetailsActivity_GeneratedInjector;
+import com.alneren.ds.ui.settings.fragments.InputPreferencesFragment;
+import com.alneren.ds.ui.settings.fragments.InputPreferencesFragment_GeneratedInjector;
+import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment_GeneratedInjector;
+import com.alneren.ds.ui.settings.fragments.RetroAchievementsPreferencesFragment;
+import com.alneren.ds.ui.settings.fragments.RetroAchievementsPreferencesFragment_GeneratedInjector;
+import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment;
+import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment_GeneratedInjector;
+import com.alneren.ds.ui.settings.fragments.SaveFilesPreferencesFragment;
+import com.alneren.ds.ui.settings.fragments.SaveFilesPreferencesFragment_GeneratedInjector;
+import com.alneren.ds.ui.settings.fragments.SystemPreferencesFragment;
+import com.alneren.ds.ui.settings.fragments.SystemPreferencesFragment_GeneratedInjector;
+import com.alneren.ds.ui.settings.fragments.VideoPreferencesFragment;
+import com.alneren.ds.ui.settings.fragments.VideoPreferencesFragment_GeneratedInjector;
 
-import javax.inject.Provider;
-
-import coil.ImageLoader;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.internal.DoubleCheck;
-import unnamed.AchievementSubmitter;
 import unnamed.AppForegroundStateTracker;
 import unnamed.CheatSource;
 import unnamed.EntryPoint;
 import unnamed.HttpClient;
 import unnamed.RetroAchievementsAccount;
+import unnamed.SramHelper;
+import unnamed.StoragePickerHelper;
 import unnamed.UriResolver;
 
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import coil.ImageLoader;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import unnamed.AchievementSubmitter;
 /**
  * The app's singleton component, written by hand: it builds the app's objects and implements the injector
  * interfaces that the activities, fragments and initializers ask it for.
  */
 public class AppComponent implements GeneratedComponent, EntryPoint, BackgroundsActivity_GeneratedInjector,
         CheatsActivity_GeneratedInjector, DSiWareManagerActivity_GeneratedInjector, LayoutListActivity_GeneratedInjector,
-        LayoutSelectorActivity_GeneratedInjector, RomDetailsActivity_GeneratedInjector {
+        LayoutSelectorActivity_GeneratedInjector, RomDetailsActivity_GeneratedInjector,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
+        MainPreferencesFragment_GeneratedInjector, VideoPreferencesFragment_GeneratedInjector,
+        InputPreferencesFragment_GeneratedInjector, RomsPreferencesFragment_GeneratedInjector,
+        SystemPreferencesFragment_GeneratedInjector, SaveFilesPreferencesFragment_GeneratedInjector,
+        RetroAchievementsPreferencesFragment_GeneratedInjector {
     final Application application;
 
     /** Read by AppForegroundStateTrackerInitializer. */
@@ -77,6 +106,10 @@ public class AppComponent implements GeneratedComponent, EntryPoint, Backgrounds
     public final Provider<AchievementSubmitter> achievementSubmitter = singleton(() -> new AchievementSubmitter(
             retroAchievementsSettings.get(), retroAchievementsAccount.get(), httpClient.get(),
             () -> WorkManager.getInstance(application())));
+    /** The settings screens' folder pickers keep access to the picked folders through it. */
+    public final Provider<StoragePickerHelper> storagePickerHelper =
+            singleton(() -> new StoragePickerHelper(application()));
+    public final Provider<SramHelper> sramHelper = singleton(SramHelper::new);
     /** Creates the app's workers with what they need; WorkManager gets it through the Application. */
     public final WorkerFactory workerFactory = new WorkerFactory() {
         @Override
@@ -139,5 +172,55 @@ public class AppComponent implements GeneratedComponent, EntryPoint, Backgrounds
 
     @Override
     public void injectRomDetailsActivity(RomDetailsActivity activity) {
+    }
+
+    // Hilt's default: fragments' getContext() stays null after they are detached.
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    // Fragments of an activity whose component is this one are injected by this component too.
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return this;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        return this;
+    }
+
+    @Override
+    public void injectVideoPreferencesFragment(VideoPreferencesFragment fragment) {
+    }
+
+    @Override
+    public void injectInputPreferencesFragment(InputPreferencesFragment fragment) {
+    }
+
+    @Override
+    public void injectRomsPreferencesFragment(RomsPreferencesFragment fragment) {
+        fragment.storagePickerHelper = storagePickerHelper.get();
+    }
+
+    @Override
+    public void injectSystemPreferencesFragment(SystemPreferencesFragment fragment) {
+    }
+
+    @Override
+    public void injectSaveFilesPreferencesFragment(SaveFilesPreferencesFragment fragment) {
+        fragment.storagePickerHelper = storagePickerHelper.get();
+        fragment.sramHelper = sramHelper.get();
+    }
+
+    @Override
+    public void injectRetroAchievementsPreferencesFragment(RetroAchievementsPreferencesFragment fragment) {
+        fragment.account = retroAchievementsAccount.get();
     }
 }
