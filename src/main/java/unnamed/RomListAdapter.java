@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ads.AdManager;
+import com.alneren.ds.domain.model.rom.Rom;
 import com.alneren.ds.ui.romlist.RomListFragment;
 import com.drasticds.emulator.R;
 import com.google.android.material.button.MaterialButton;
@@ -22,6 +23,10 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * ROM list adapter that inserts at most one native ad, at adapter position 4.
@@ -34,7 +39,7 @@ public final class RomListAdapter extends gi4 {
 
     public final RomListFragment romList;
     public final Context context;
-    public final j73 imageLoader;
+    public final CoroutineScope imageLoader;
     public final RomClickListener romClickHandler;
     public final RomListOptions themeSettings;
 
@@ -42,7 +47,7 @@ public final class RomListAdapter extends gi4 {
             RomListFragment romList,
             boolean configurable,
             Context context,
-            j73 imageLoader,
+            CoroutineScope imageLoader,
             RomClickListener romClickHandler,
             RomListOptions themeSettings) {
         super();
@@ -145,7 +150,7 @@ public final class RomListAdapter extends gi4 {
             }
             // Out-of-range positions leave the holder untouched.
             if (position >= 0 && position < this.items.size()) {
-                EnabledFlag romFlag = (EnabledFlag) this.items.get(position);
+                Rom romFlag = (Rom) this.items.get(position);
                 int mode = this.themeSettings.mode;
                 boolean enabled = true;
                 // Mode 25 enables every ROM. Every other mode disables entries with isDsiWare set.
@@ -215,7 +220,7 @@ public final class RomListAdapter extends gi4 {
                 missingId = R.id.layout_rom_base_content;
                 if (((RelativeLayout) u55.g(inflate2, R.id.layout_rom_base_content)) != null) {
                     MaterialCardView cardView = (MaterialCardView) inflate2;
-                    j73 scope = h20.w(this.romList);
+                    CoroutineScope scope = h20.w(this.romList);
                     ConfigurableRomViewHolder viewHolder = new ConfigurableRomViewHolder(this, cardView, scope,
                             new z(1, this.romClickHandler, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 22),
                             new z(1, this.romClickHandler, RomClickListener.class, "onRomConfigClicked", "onRomConfigClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 23));
@@ -246,9 +251,9 @@ public final class RomListAdapter extends gi4 {
     public void h(fj4 holder) {
         if (holder instanceof RomViewHolder) {
             RomViewHolder romHolder = (RomViewHolder) holder;
-            tt2 loadJob = romHolder.loadJob;
+            Job loadJob = romHolder.loadJob;
             if (loadJob != null) {
-                loadJob.h(null);
+                loadJob.cancel((CancellationException) null);
             }
         }
     }

@@ -1,12 +1,27 @@
 package com.alneren.ds.ui.romlist;
 
 import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import com.alneren.ds.ads.AdManager;
+import com.drasticds.emulator.R;
 import com.drasticds.emulator.databinding.ActivityRomListBinding;
+import unnamed.AdHolder;
+import unnamed.AdSizes;
+import unnamed.BannerAdListener;
+import unnamed.BannerView;
 
 /** The launcher: the ROM list under a toolbar, with the ad slot below it. */
 public class RomListActivity extends AppCompatActivity {
+    static final String BANNER_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+
     public ActivityRomListBinding binding;
+    /** The bottom system inset, which the bottom container takes as its margin. */
+    public int bottomInset;
+    public AdHolder bannerAd;
+    public View adPlaceholder;
+    public int adLoadAttempts;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -14,5 +29,49 @@ public class RomListActivity extends AppCompatActivity {
         binding = ActivityRomListBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         setSupportActionBar(binding.toolbar);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentContainer, new RomListFragment())
+                    .commit();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /** Called when the window insets have been applied to the toolbar and containers. */
+    public void onInsetsApplied() {
+        refreshLayout();
+    }
+
+    /** Lays the screen out again after the ad container or the insets changed. */
+    public void refreshLayout() {
+        binding.root.requestLayout();
+    }
+
+    /** Shows the banner: the one already loaded, else a new one (in place of the placeholder). */
+    public void loadBanner() {
+        if (adPlaceholder != null) {
+            adPlaceholder = null;
+            binding.adContainer.removeAllViews();
+        }
+        if (bannerAd == null) {
+            BannerView bannerView = new BannerView(this);
+            bannerView.setAdUnitId(BANNER_AD_UNIT_ID);
+            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+            int width = binding.adContainer.getWidth() > 0 ? binding.adContainer.getWidth() : displayMetrics.widthPixels;
+            bannerView.setAdSize(AdSizes.adaptiveSize(this, (int) (width / displayMetrics.density)));
+            bannerAd = bannerView;
+            bannerView.setAdListener(new BannerAdListener(1, this));
+            binding.adContainer.addView(bannerView);
+            bannerView.loadAd(AdManager.INSTANCE.createAdRequest());
+        }
+        binding.adContainer.setVisibility(View.VISIBLE);
+        refreshLayout();
     }
 }

@@ -1,0 +1,152 @@
+package com.alneren.ds.ui.romlist
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alneren.ds.ads.AdFreeManager
+import com.alneren.ds.domain.model.rom.Rom
+import com.drasticds.emulator.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.RomClickListener
+import unnamed.RomListAdapter
+import unnamed.RomListOptions
+import unnamed.SortMode
+import unnamed.SortOrder
+
+/** The ROMs of the chosen folders, sorted as the user chose, with a native ad among them. */
+class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
+    private lateinit var adapter: RomListAdapter
+    private lateinit var emptyView: TextView
+    private lateinit var chooseFolderButton: View
+    private var roms: List<Rom> = emptyList()
+    private var scanJob: Job? = null
+
+    private val folderPicker = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
+        if (tree != null) RomLibrary.addFolder(requireContext(), tree)
+    }
+
+    private val foldersListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == RomLibrary.KEY_ROM_FOLDERS) rescan()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = RomListAdapter(this, false, requireContext(), lifecycleScope, this, RomListOptions(RomListOptions.ALL_ENABLED))
+        view.findViewById<RecyclerView>(R.id.recyclerRoms)!!.also {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = adapter
+        }
+        emptyView = view.findViewById(R.id.textRomListEmpty)!!
+        chooseFolderButton = view.findViewById<View>(R.id.buttonChooseFolder)!!.apply {
+            setOnClickListener { folderPicker.launch(null) }
+        }
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        preferences().registerOnSharedPreferenceChangeListener(foldersListener)
+        // The ad slot follows the ad-free state: a grant removes it, an expiry brings it back.
+        viewLifecycleOwner.lifecycleScope.launch {
+            (AdFreeManager.INSTANCE.adFreeState as StateFlow<*>).collect {
+                adapter.notifyDataSetChanged()
+                adapter.loadNativeAd()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        preferences().unregisterOnSharedPreferenceChangeListener(foldersListener)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        rescan()
+    }
+
+    private fun preferences() = PreferenceManager.getDefaultSharedPreferences(requireContext())
+
+    private fun rescan() {
+        val context = requireContext().applicationContext
+        scanJob?.cancel()
+        scanJob = viewLifecycleOwner.lifecycleScope.launch {
+            val folders = RomLibrary.folders(context)
+            roms = withContext(Dispatchers.IO) { RomLibrary.scan(context, folders) }
+            chooseFolderButton.visibility = if (folders.isEmpty()) View.VISIBLE else View.GONE
+            emptyView.setText(if (folders.isEmpty()) R.string.rom_list_no_folder else R.string.rom_list_empty)
+            show()
+        }
+    }
+
+    private fun sortMode() = SortMode.valueOf(preferences().getString(RomLibrary.KEY_SORT_MODE, null) ?: SortMode.ALPHABETICALLY.name)
+
+    private fun sortOrder() = SortOrder.valueOf(preferences().getString(RomLibrary.KEY_SORT_ORDER, null) ?: SortOrder.ASCENDING.name)
+
+    private fun show() {
+        adapter.items.clear()
+        adapter.items.addAll(RomLibrary.sort(roms, sortMode(), sortOrder()))
+        adapter.notifyDataSetChanged()
+        adapter.loadNativeAd()
+        emptyView.visibility = if (roms.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    private fun chooseSort() {
+        val choices = listOf(
+            SortMode.ALPHABETICALLY to SortOrder.ASCENDING, SortMode.ALPHABETICALLY to SortOrder.DESCENDING,
+            SortMode.RECENTLY_PLAYED to SortOrder.ASCENDING, SortMode.RECENTLY_PLAYED to SortOrder.DESCENDING,
+        )
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.sort)
+            .setSingleChoiceItems(R.array.rom_sort_options, choices.indexOf(sortMode() to sortOrder())) { dialog, which ->
+                preferences().edit()
+                    .putString(RomLibrary.KEY_SORT_MODE, choices[which].first.name)
+                    .putString(RomLibrary.KEY_SORT_ORDER, choices[which].second.name)
+                    .apply()
+                show()
+                dialog.dismiss()
+            }
+            .show()
+    }
+
+    private fun open(className: String) = Intent().setClassName(requireContext(), className)
+
+    private val menuProvider = object : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            menuInflater.inflate(R.menu.menu_rom_list, menu)
+        }
+
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+            when (menuItem.itemId) {
+                R.id.action_sort -> chooseSort()
+                R.id.action_add_folder -> folderPicker.launch(null)
+                R.id.action_settings -> startActivity(open("com.alneren.ds.ui.settings.SettingsActivity"))
+                R.id.action_dsiware_manager -> startActivity(open("com.alneren.ds.ui.dsiwaremanager.DSiWareManagerActivity"))
+                else -> return false
+            }
+            return true
+        }
+    }
+
+    override fun onRomClicked(rom: Rom) {
+        startActivity(open("com.alneren.ds.ui.romdetails.RomDetailsActivity").setData(Uri.parse(rom.uri)))
+    }
+
+    override fun onRomConfigClicked(rom: Rom) {
+        onRomClicked(rom)
+    }
+}

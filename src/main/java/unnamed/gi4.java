@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView's adapter under its shrunk member names: a() item count, c() view type, f() bind, g() create,
+ * h() recycled.
+ */
+public abstract class gi4 extends RecyclerView.Adapter<fj4> {
+    public abstract int a();
+
+    public int c(int position) {
+        return 0;
+    }
+
+    public abstract void f(fj4 holder, int position);
+
+    public abstract fj4 g(ViewGroup parent, int viewType);
+
+    public void h(fj4 holder) {
+    }
+
+    @Override
+    public final int getItemCount() {
+        return a();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return c(position);
+    }
+
+    @Override
+    public final void onBindViewHolder(fj4 holder, int position) {
+        f(holder, position);
+    }
+
+    @Override
+    public final fj4 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return g(parent, viewType);
+    }
+
+    @Override
+    public final void onViewRecycled(fj4 holder) {
+        h(holder);
+    }
+}

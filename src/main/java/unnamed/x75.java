@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+/** Applies an item's enabled state: a disabled item takes no clicks and is drawn half transparent. */
+public final class x75 {
+    private x75() {
+    }
+
+    public static void h(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setAlpha(enabled ? 1f : 0.5f);
+    }
+}

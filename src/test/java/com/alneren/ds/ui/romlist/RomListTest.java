@@ -1,0 +1,151 @@
+package com.alneren.ds.ui.romlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alneren.ds.LocalDocuments;
+import com.alneren.ds.ads.AdFreeManager;
+import com.alneren.ds.domain.model.rom.Rom;
+import com.drasticds.emulator.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.NativeAdViewHolder;
+import unnamed.RomListAdapter;
+import unnamed.RomViewHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class RomListTest {
+    private static final List<String> SEVEN = Arrays.asList(
+            "Zelda.nds", "Advance.nds", "Mario.nds", "Kirby.dsi", "Pokemon.nds", "Tetris.nds", "Brain.nds");
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private Context context;
+    private RomListActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        LocalDocuments.register();
+        context = RuntimeEnvironment.getApplication();
+        AdFreeManager.INSTANCE.init(context);
+    }
+
+    /** A folder of ROM files (and one file that is no ROM), chosen as the ROM folder. */
+    private void chooseFolder(List<String> names) throws Exception {
+        File dir = temp.newFolder();
+        for (String name : names) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                out.write(new byte[1024]);
+            }
+        }
+        new File(dir, "readme.txt").createNewFile();
+        Uri tree = DocumentsContract.buildTreeDocumentUri(LocalDocuments.AUTHORITY, dir.getPath());
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putStringSet(RomLibrary.KEY_ROM_FOLDERS, Collections.singleton(tree.toString())).commit();
+    }
+
+    private void start(int expected) throws Exception {
+        activity = Robolectric.buildActivity(RomListActivity.class).setup().get();
+        list = activity.findViewById(R.id.recyclerRoms);
+        for (int i = 0; i < 200 && adapter().items.size() != expected; i++) {
+            settle();
+        }
+        settle();
+    }
+
+    private void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(10);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    private RomListAdapter adapter() {
+        return (RomListAdapter) list.getAdapter();
+    }
+
+    /** The titles the list shows, in order, with "ad" for the ad slot. */
+    private List<String> shown() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            titles.add(holder instanceof NativeAdViewHolder ? "ad" : ((RomViewHolder) holder).titleView.getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void listsTheFolderSortedWithTheAdSlotAtFour() throws Exception {
+        chooseFolder(SEVEN);
+        RomLibrary.markPlayed(context, new Rom("Tetris", "Tetris.nds", DocumentsContract.buildDocumentUriUsingTree(
+                Uri.parse(RomLibrary.folders(context).iterator().next()),
+                DocumentsContract.getTreeDocumentId(Uri.parse(RomLibrary.folders(context).iterator().next())) + "/Tetris.nds").toString(),
+                false, "Tetris.nds", new com.alneren.ds.domain.model.rom.RomMetadata(null), 0L));
+        start(7);
+        assertEquals(Arrays.asList("Advance", "Brain", "Kirby", "Mario", "ad", "Pokemon", "Tetris", "Zelda"), shown());
+        assertTrue(adapter().items.stream().anyMatch(rom -> ((Rom) rom).isDsiWare));
+
+        shadowOf(activity).clickMenuItem(R.id.action_sort);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 2, 2); // recently played first
+        settle();
+        assertEquals(Arrays.asList("Tetris", "Advance", "Brain", "Kirby", "ad", "Mario", "Pokemon", "Zelda"), shown());
+
+        AdFreeManager.INSTANCE.grant24HoursAdFree();
+        settle();
+        assertEquals(Arrays.asList("Tetris", "Advance", "Brain", "Kirby", "Mario", "Pokemon", "Zelda"), shown());
+    }
+
+    @Test
+    public void tappingARomOpensItsDetails() throws Exception {
+        chooseFolder(SEVEN);
+        start(7);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.alneren.ds.ui.romdetails.RomDetailsActivity", started.getComponent().getClassName());
+        assertEquals(((Rom) adapter().items.get(1)).uri, started.getData().toString());
+    }
+
+    @Test
+    public void anEmptyFolderShowsAnEmptyList() throws Exception {
+        chooseFolder(Collections.emptyList());
+        start(0);
+        assertEquals(0, adapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textRomListEmpty).getVisibility());
+        assertFalse(activity.findViewById(R.id.buttonChooseFolder).getVisibility() == View.VISIBLE);
+    }
+}

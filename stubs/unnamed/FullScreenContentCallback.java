@@ -1,0 +1,7 @@
+// Stands in for the ads SDK's FullScreenContentCallback.
+package unnamed;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}
