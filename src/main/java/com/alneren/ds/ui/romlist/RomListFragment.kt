@@ -8,6 +8,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -110,17 +112,24 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
             SortMode.ALPHABETICALLY to SortOrder.ASCENDING, SortMode.ALPHABETICALLY to SortOrder.DESCENDING,
             SortMode.RECENTLY_PLAYED to SortOrder.ASCENDING, SortMode.RECENTLY_PLAYED to SortOrder.DESCENDING,
         )
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.sort)
-            .setSingleChoiceItems(R.array.rom_sort_options, choices.indexOf(sortMode() to sortOrder())) { dialog, which ->
-                preferences().edit()
-                    .putString(RomLibrary.KEY_SORT_MODE, choices[which].first.name)
-                    .putString(RomLibrary.KEY_SORT_ORDER, choices[which].second.name)
-                    .apply()
-                show()
-                dialog.dismiss()
-            }
-            .show()
+        val group = RadioGroup(requireContext())
+        resources.getStringArray(R.array.rom_sort_options).forEachIndexed { index, label ->
+            group.addView(RadioButton(requireContext()).apply {
+                id = View.generateViewId()
+                text = label
+                isChecked = choices[index] == sortMode() to sortOrder()
+            })
+        }
+        val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.sort).setView(group).show()
+        group.setOnCheckedChangeListener { _, checkedId ->
+            val choice = choices[group.indexOfChild(group.findViewById(checkedId))]
+            preferences().edit()
+                .putString(RomLibrary.KEY_SORT_MODE, choice.first.name)
+                .putString(RomLibrary.KEY_SORT_ORDER, choice.second.name)
+                .apply()
+            show()
+            dialog.dismiss()
+        }
     }
 
     private fun open(className: String) = Intent().setClassName(requireContext(), className)

@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.View;
-import android.widget.ListView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -108,20 +108,34 @@ public class RomListTest {
         return titles;
     }
 
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void listsTheFolderSortedWithTheAdSlotAtFour() throws Exception {
         chooseFolder(SEVEN);
-        RomLibrary.markPlayed(context, new Rom("Tetris", "Tetris.nds", DocumentsContract.buildDocumentUriUsingTree(
-                Uri.parse(RomLibrary.folders(context).iterator().next()),
-                DocumentsContract.getTreeDocumentId(Uri.parse(RomLibrary.folders(context).iterator().next())) + "/Tetris.nds").toString(),
-                false, "Tetris.nds", new com.alneren.ds.domain.model.rom.RomMetadata(null), 0L));
+        for (Rom rom : RomLibrary.scan(context, RomLibrary.folders(context))) {
+            if (rom.name.equals("Tetris")) {
+                RomLibrary.markPlayed(context, rom);
+            }
+        }
         start(7);
         assertEquals(Arrays.asList("Advance", "Brain", "Kirby", "Mario", "ad", "Pokemon", "Tetris", "Zelda"), shown());
         assertTrue(adapter().items.stream().anyMatch(rom -> ((Rom) rom).isDsiWare));
 
         shadowOf(activity).clickMenuItem(R.id.action_sort);
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(null, 2, 2); // recently played first
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Recently played first");
         settle();
         assertEquals(Arrays.asList("Tetris", "Advance", "Brain", "Kirby", "ad", "Mario", "Pokemon", "Zelda"), shown());
 
