@@ -21,11 +21,13 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alneren.ds.ads.AdFreeManager
+import com.alneren.ds.ads.NetworkMonitor
 import com.alneren.ds.domain.model.rom.Rom
 import com.drasticds.emulator.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.RomClickListener
@@ -62,11 +64,18 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
         }
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
         preferences().registerOnSharedPreferenceChangeListener(foldersListener)
-        // The ad slot follows the ad-free state: a grant removes it, an expiry brings it back.
+        // The ad slot follows the ad-free state (a grant removes it, an expiry brings it back) and the network: the
+        // ad is dropped while offline and asked for again once online.
         viewLifecycleOwner.lifecycleScope.launch {
-            (AdFreeManager.INSTANCE.adFreeState as StateFlow<*>).collect {
+            combine(AdFreeManager.INSTANCE.adFreeState as StateFlow<*>, NetworkMonitor.INSTANCE.isOnline() as StateFlow<*>) { _, online ->
+                online == true
+            }.collect { online ->
+                if (!online) {
+                    adapter.nativeAd = null
+                    adapter.adRequested = false
+                }
                 adapter.notifyDataSetChanged()
-                adapter.loadNativeAd()
+                if (online) adapter.loadNativeAd()
             }
         }
     }
@@ -103,7 +112,7 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
         adapter.items.clear()
         adapter.items.addAll(RomLibrary.sort(roms, sortMode(), sortOrder()))
         adapter.notifyDataSetChanged()
-        adapter.loadNativeAd()
+        if (NetworkMonitor.INSTANCE.isCurrentlyOnline()) adapter.loadNativeAd()
         emptyView.visibility = if (roms.isEmpty()) View.VISIBLE else View.GONE
     }
 

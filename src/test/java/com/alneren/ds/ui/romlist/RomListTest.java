@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.View;
@@ -38,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.NativeAdViewHolder;
 import unnamed.RomListAdapter;
@@ -47,6 +52,8 @@ import unnamed.RomViewHolder;
 public class RomListTest {
     private static final List<String> SEVEN = Arrays.asList(
             "Zelda.nds", "Advance.nds", "Mario.nds", "Kirby.dsi", "Pokemon.nds", "Tetris.nds", "Brain.nds");
+
+    private static final Network WIFI = ShadowNetwork.newInstance(1);
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
@@ -60,6 +67,25 @@ public class RomListTest {
         LocalDocuments.register();
         context = RuntimeEnvironment.getApplication();
         AdFreeManager.INSTANCE.init(context);
+        // Online: the default network reaches the internet.
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity()).setNetworkCapabilities(connectivity().getActiveNetwork(), internet);
+        network(true);
+    }
+
+    private ConnectivityManager connectivity() {
+        return context.getSystemService(ConnectivityManager.class);
+    }
+
+    private void network(boolean available) {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity()).getNetworkCallbacks()) {
+            if (available) {
+                callback.onAvailable(WIFI);
+            } else {
+                callback.onLost(WIFI);
+            }
+        }
     }
 
     /** A folder of ROM files (and one file that is no ROM), chosen as the ROM folder. */
@@ -123,7 +149,7 @@ public class RomListTest {
     }
 
     @Test
-    public void listsTheFolderSortedWithTheAdSlotAtFour() throws Exception {
+    public void listsTheFolderSortedWithTheAdSlotAtFourWhileOnlineAndNotAdFree() throws Exception {
         chooseFolder(SEVEN);
         for (Rom rom : RomLibrary.scan(context, RomLibrary.folders(context))) {
             if (rom.name.equals("Tetris")) {
@@ -138,6 +164,13 @@ public class RomListTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Recently played first");
         settle();
         assertEquals(Arrays.asList("Tetris", "Advance", "Brain", "Kirby", "ad", "Mario", "Pokemon", "Zelda"), shown());
+
+        network(false);
+        settle();
+        assertEquals(Arrays.asList("Tetris", "Advance", "Brain", "Kirby", "Mario", "Pokemon", "Zelda"), shown());
+        network(true);
+        settle();
+        assertEquals("ad", shown().get(4));
 
         AdFreeManager.INSTANCE.grant24HoursAdFree();
         settle();
