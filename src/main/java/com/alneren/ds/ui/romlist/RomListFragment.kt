@@ -2,7 +2,6 @@ package com.alneren.ds.ui.romlist
 
 import android.content.Intent
 import android.content.SharedPreferences
-import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -31,6 +30,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.RomClickListener
+import unnamed.RomInfo
 import unnamed.RomListAdapter
 import unnamed.RomListOptions
 import unnamed.SortMode
@@ -161,7 +161,8 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
     }
 
     override fun onRomClicked(rom: Rom) {
-        startActivity(open("com.alneren.ds.ui.romdetails.RomDetailsActivity").setData(Uri.parse(rom.uri)))
+        startActivity(open("com.alneren.ds.ui.romdetails.RomDetailsActivity")
+            .putExtra(RomInfo.KEY, RomInfo(rom.name, rom.fileName, rom.uri, rom.metadata.gameCode, rom.isDsiWare)))
     }
 
     override fun onRomConfigClicked(rom: Rom) {

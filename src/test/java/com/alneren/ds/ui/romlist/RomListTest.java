@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.NativeAdViewHolder;
+import unnamed.RomInfo;
 import unnamed.RomListAdapter;
 import unnamed.RomViewHolder;
 
@@ -184,7 +185,9 @@ public class RomListTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.alneren.ds.ui.romdetails.RomDetailsActivity", started.getComponent().getClassName());
-        assertEquals(((Rom) adapter().items.get(1)).uri, started.getData().toString());
+        RomInfo info = started.getParcelableExtra(RomInfo.KEY);
+        assertEquals("Brain", info.getName());
+        assertEquals(((Rom) adapter().items.get(1)).uri, info.getUri());
     }
 
     @Test

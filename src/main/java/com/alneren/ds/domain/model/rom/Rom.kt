@@ -14,5 +14,5 @@ data class Rom(
     @JvmField val lastPlayed: Long = 0L,
 )
 
-/** What a ROM's header tells of it: its [title], null when the header has none. */
-data class RomMetadata(@JvmField val title: String?)
+/** What a ROM's header tells of it: its [title] and [gameCode], null when the header has none. */
+data class RomMetadata @JvmOverloads constructor(@JvmField val title: String?, @JvmField val gameCode: String? = null)
