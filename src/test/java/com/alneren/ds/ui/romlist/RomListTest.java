@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -90,7 +94,7 @@ public class RomListTest {
     }
 
     /** A folder of ROM files (and one file that is no ROM), chosen as the ROM folder. */
-    private void chooseFolder(List<String> names) throws Exception {
+    private File chooseFolder(List<String> names) throws Exception {
         File dir = temp.newFolder();
         for (String name : names) {
             try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
@@ -101,6 +105,7 @@ public class RomListTest {
         Uri tree = DocumentsContract.buildTreeDocumentUri(LocalDocuments.AUTHORITY, dir.getPath());
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putStringSet(RomLibrary.KEY_ROM_FOLDERS, Collections.singleton(tree.toString())).commit();
+        return dir;
     }
 
     private void start(int expected) throws Exception {
@@ -188,6 +193,32 @@ public class RomListTest {
         RomInfo info = started.getParcelableExtra(RomInfo.KEY);
         assertEquals("Brain", info.getName());
         assertEquals(((Rom) adapter().items.get(1)).uri, info.getUri());
+    }
+
+    @Test
+    public void aRomsBannerIconIsItsCover() throws Exception {
+        File dir = chooseFolder(Collections.emptyList());
+        byte[] rom = new byte[0x200 + 0x240];
+        rom[0x69] = 0x02; // banner at 0x200
+        java.util.Arrays.fill(rom, 0x220, 0x420, (byte) 0x21); // left pixels colour 1, right ones colour 2
+        rom[0x422] = 0x1F; // colour 1: red
+        rom[0x424] = (byte) 0xE0;
+        rom[0x425] = 0x03; // colour 2: green
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "Icon.nds"))) {
+            out.write(rom);
+        }
+        start(1);
+        for (int i = 0; i < 100 && !(cover() instanceof BitmapDrawable); i++) {
+            settle();
+        }
+        Bitmap icon = ((BitmapDrawable) cover()).getBitmap();
+        assertEquals(32, icon.getWidth());
+        assertEquals(Color.rgb(0xF8, 0, 0), icon.getPixel(0, 0));
+        assertEquals(Color.rgb(0, 0xF8, 0), icon.getPixel(31, 31));
+    }
+
+    private Drawable cover() {
+        return ((RomViewHolder) list.findViewHolderForAdapterPosition(0)).coverView.getDrawable();
     }
 
     @Test
