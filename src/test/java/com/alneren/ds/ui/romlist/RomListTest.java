@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
@@ -219,6 +221,25 @@ public class RomListTest {
 
     private Drawable cover() {
         return ((RomViewHolder) list.findViewHolderForAdapterPosition(0)).coverView.getDrawable();
+    }
+
+    @Test
+    public void aFolderChosenInThePickerIsKeptAndListed() throws Exception {
+        File dir = chooseFolder(Arrays.asList("One.nds", "Two.dsi"));
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
+        start(0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.buttonChooseFolder).getVisibility());
+        activity.findViewById(R.id.buttonChooseFolder).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Uri tree = DocumentsContract.buildTreeDocumentUri(LocalDocuments.AUTHORITY, dir.getPath());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
+        for (int i = 0; i < 200 && adapter().items.size() != 2; i++) {
+            settle();
+        }
+        assertEquals(Arrays.asList("One", "Two"), shown());
+        assertEquals(Collections.singleton(tree.toString()), RomLibrary.folders(context));
     }
 
     @Test
