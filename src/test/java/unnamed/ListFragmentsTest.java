@@ -44,16 +44,16 @@ public class ListFragmentsTest {
     public void rangeTrackerMergesTouchingChanges() {
         gi4 adapter = new gi4() {
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public fj4 g(ViewGroup parent, int viewType) {
                 throw new UnsupportedOperationException();
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void f(fj4 holder, int position) {
             }
 
             @Override
-            public int getItemCount() {
+            public int a() {
                 return 20;
             }
         };
