@@ -67,7 +67,7 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
         // The ad slot follows the ad-free state (a grant removes it, an expiry brings it back) and the network: the
         // ad is dropped while offline and asked for again once online.
         viewLifecycleOwner.lifecycleScope.launch {
-            combine(AdFreeManager.INSTANCE.adFreeState as StateFlow<*>, NetworkMonitor.INSTANCE.isOnline() as StateFlow<*>) { _, online ->
+            combine(AdFreeManager.INSTANCE.adFreeState as StateFlow<*>, onlineState()) { _, online ->
                 online == true
             }.collect { online ->
                 if (!online) {
@@ -89,6 +89,8 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
         super.onResume()
         rescan()
     }
+
+    private fun onlineState() = NetworkMonitor.INSTANCE.isOnline() as StateFlow<*>
 
     private fun preferences() = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
@@ -112,7 +114,7 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
         adapter.items.clear()
         adapter.items.addAll(RomLibrary.sort(roms, sortMode(), sortOrder()))
         adapter.notifyDataSetChanged()
-        if (NetworkMonitor.INSTANCE.isCurrentlyOnline()) adapter.loadNativeAd()
+        if (onlineState().value == true) adapter.loadNativeAd()
         emptyView.visibility = if (roms.isEmpty()) View.VISIBLE else View.GONE
     }
 
