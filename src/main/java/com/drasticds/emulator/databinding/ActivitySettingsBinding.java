@@ -3,7 +3,6 @@ package com.drasticds.emulator.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
@@ -12,14 +11,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 /** The views of layout/activity_settings, as view binding names them. */
 public final class ActivitySettingsBinding {
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
     public final View topInsetView;
     public final MaterialToolbar toolbar;
     public final FragmentContainerView fragmentContainer;
     public final FrameLayout bottomContainer;
     public final FrameLayout adContainer;
 
-    private ActivitySettingsBinding(LinearLayout rootView) {
+    private ActivitySettingsBinding(FrameLayout rootView) {
         this.rootView = rootView;
         topInsetView = rootView.findViewById(R.id.topInsetView);
         toolbar = rootView.findViewById(R.id.toolbar);
@@ -29,10 +28,10 @@ public final class ActivitySettingsBinding {
     }
 
     public static ActivitySettingsBinding inflate(LayoutInflater inflater) {
-        return new ActivitySettingsBinding((LinearLayout) inflater.inflate(R.layout.activity_settings, null, false));
+        return new ActivitySettingsBinding((FrameLayout) inflater.inflate(R.layout.activity_settings, null, false));
     }
 
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -22,7 +22,7 @@ import unnamed.TitledFragment;
 public final class SettingsActivity extends AppCompatActivity
         implements GeneratedComponentManager<Object>, PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
     public ActivitySettingsBinding binding;
-    /** Height of the banner area below the screens; the preference lists pad their bottom by it. */
+    /** Height of the banner area laid over the bottom of the screens; the preference lists pad their ends by it. */
     public int bottomBarHeight;
     public int bottomInset;
     // Lead: the type becomes the ads stand-in's AdHolder (CoroutineTask 23 stores a BannerView here
@@ -74,11 +74,14 @@ public final class SettingsActivity extends AppCompatActivity
         refreshLayout();
     }
 
-    /** Measures the banner area again and lets the screens pad their lists by it. */
+    /** Measures the banner area again; when its height changed, the screens pad their lists anew. */
     public void refreshLayout() {
         binding.bottomContainer.post(() -> {
-            bottomBarHeight = binding.adContainer.getVisibility() == View.VISIBLE ? binding.bottomContainer.getHeight() : 0;
-            binding.fragmentContainer.requestApplyInsets();
+            int height = binding.adContainer.getVisibility() == View.VISIBLE ? binding.bottomContainer.getHeight() : 0;
+            if (height != bottomBarHeight) {
+                bottomBarHeight = height;
+                binding.fragmentContainer.requestApplyInsets();
+            }
         });
     }
 
