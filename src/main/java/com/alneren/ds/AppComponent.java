@@ -1,6 +1,7 @@
 package com.alneren.ds;
 
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,17 +15,23 @@ import androidx.work.WorkerParameters;
 import com.alneren.ds.common.UriFileHandler;
 import com.alneren.ds.common.workers.CheatImportWorker;
 import com.alneren.ds.common.workers.RetroAchievementsSubmissionWorker;
+import com.alneren.ds.data.BackgroundRepository;
+import com.alneren.ds.data.DSiWareRepository;
+import com.alneren.ds.data.LayoutRepository;
+import com.alneren.ds.data.RomSettingsRepository;
 import com.alneren.ds.database.DrasticDatabase;
-
-import unnamed.AppForegroundStateTracker;
-import unnamed.CheatSource;
-import unnamed.EntryPoint;
-import unnamed.HttpClient;
-import unnamed.RetroAchievementsAccount;
-import unnamed.SramHelper;
-import unnamed.StoragePickerHelper;
-import unnamed.UriResolver;
-
+import com.alneren.ds.ui.backgrounds.BackgroundsActivity;
+import com.alneren.ds.ui.backgrounds.BackgroundsActivity_GeneratedInjector;
+import com.alneren.ds.ui.cheats.CheatsActivity;
+import com.alneren.ds.ui.cheats.CheatsActivity_GeneratedInjector;
+import com.alneren.ds.ui.dsiwaremanager.DSiWareManagerActivity;
+import com.alneren.ds.ui.dsiwaremanager.DSiWareManagerActivity_GeneratedInjector;
+import com.alneren.ds.ui.layouts.LayoutListActivity;
+import com.alneren.ds.ui.layouts.LayoutListActivity_GeneratedInjector;
+import com.alneren.ds.ui.layouts.LayoutSelectorActivity;
+import com.alneren.ds.ui.layouts.LayoutSelectorActivity_GeneratedInjector;
+import com.alneren.ds.ui.romdetails.RomDetailsActivity;
+import com.alneren.ds.ui.romdetails.RomDetailsActivity_GeneratedInjector;
 import com.alneren.ds.ui.settings.fragments.InputPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.InputPreferencesFragment_GeneratedInjector;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment_GeneratedInjector;
@@ -39,6 +46,14 @@ import com.alneren.ds.ui.settings.fragments.SystemPreferencesFragment_GeneratedI
 import com.alneren.ds.ui.settings.fragments.VideoPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.VideoPreferencesFragment_GeneratedInjector;
 
+import unnamed.AppForegroundStateTracker;
+import unnamed.CheatSource;
+import unnamed.EntryPoint;
+import unnamed.HttpClient;
+import unnamed.RetroAchievementsAccount;
+import unnamed.SramHelper;
+import unnamed.StoragePickerHelper;
+import unnamed.UriResolver;
 
 import java.util.Collections;
 import java.util.Set;
@@ -57,7 +72,10 @@ import unnamed.AchievementSubmitter;
  * The app's singleton component, written by hand: it builds the app's objects and implements the injector
  * interfaces that the activities, fragments and initializers ask it for.
  */
-public class AppComponent implements GeneratedComponent, EntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+public class AppComponent implements GeneratedComponent, EntryPoint, BackgroundsActivity_GeneratedInjector,
+        CheatsActivity_GeneratedInjector, DSiWareManagerActivity_GeneratedInjector, LayoutListActivity_GeneratedInjector,
+        LayoutSelectorActivity_GeneratedInjector, RomDetailsActivity_GeneratedInjector,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
         MainPreferencesFragment_GeneratedInjector, VideoPreferencesFragment_GeneratedInjector,
         InputPreferencesFragment_GeneratedInjector, RomsPreferencesFragment_GeneratedInjector,
@@ -106,6 +124,14 @@ public class AppComponent implements GeneratedComponent, EntryPoint, FragmentGet
         }
     };
 
+    /** The stored layouts, backgrounds, DSiWare titles and per-ROM settings of the layout and DSiWare screens. */
+    public final Provider<LayoutRepository> layoutRepository = singleton(() -> new LayoutRepository(application()));
+    public final Provider<BackgroundRepository> backgroundRepository =
+            singleton(() -> new BackgroundRepository(application()));
+    public final Provider<DSiWareRepository> dsiWareRepository = singleton(() -> new DSiWareRepository(application()));
+    public final Provider<RomSettingsRepository> romSettingsRepository =
+            singleton(() -> new RomSettingsRepository(application()));
+
     AppComponent(Application application) {
         this.application = application;
     }
@@ -116,6 +142,36 @@ public class AppComponent implements GeneratedComponent, EntryPoint, FragmentGet
 
     private static <T> Provider<T> singleton(Provider<T> provider) {
         return DoubleCheck.provider(provider);
+    }
+
+    public ContentResolver contentResolver() {
+        return application.getContentResolver();
+    }
+
+    // The Compose activities have no injected fields: their view models take what they need from this component.
+
+    @Override
+    public void injectBackgroundsActivity(BackgroundsActivity activity) {
+    }
+
+    @Override
+    public void injectCheatsActivity(CheatsActivity activity) {
+    }
+
+    @Override
+    public void injectDSiWareManagerActivity(DSiWareManagerActivity activity) {
+    }
+
+    @Override
+    public void injectLayoutListActivity(LayoutListActivity activity) {
+    }
+
+    @Override
+    public void injectLayoutSelectorActivity(LayoutSelectorActivity activity) {
+    }
+
+    @Override
+    public void injectRomDetailsActivity(RomDetailsActivity activity) {
     }
 
     // Hilt's default: fragments' getContext() stays null after they are detached.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A queued download of item.
+ */
+class DownloadItem(val item: Any?) : PendingItem
