@@ -8,5 +8,5 @@ suspend fun dispatchPermissionResults(permissionSet: Map<String, *>, activity: E
     for (key in permissionSet.keys) {
         val perm = activity.permissionHandler
         // Keys without a registered channel are skipped; an empty map emits nothing.
-        perm.channels[key]?.emit(Unit) }
+        perm.requestChannels[key]?.emit(Unit) }
 }

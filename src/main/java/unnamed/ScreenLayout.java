@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenLayout
 {
     public final UUID backgroundId;
@@ -43,13 +45,13 @@ public final class ScreenLayout
             return false;
         }
         final ScreenLayout screenLayout = (ScreenLayout)o;
-        if (!es2.m(this.backgroundId, screenLayout.backgroundId)) {
+        if (!Intrinsics.areEqual(this.backgroundId, screenLayout.backgroundId)) {
             return false;
         }
         if (this.backgroundMode != screenLayout.backgroundMode) {
             return false;
         }
-        if (!es2.m(this.components, screenLayout.components)) {
+        if (!Intrinsics.areEqual(this.components, screenLayout.components)) {
             return false;
         }
         return true;

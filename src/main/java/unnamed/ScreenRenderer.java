@@ -15,6 +15,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.math.MathKt;
+
 /**
  * Draws the two emulator screens from a shared frame texture, with an optional background image
  * behind them. All GL calls here must run on the thread that owns the GL context.
@@ -153,7 +159,7 @@ public final class ScreenRenderer implements Renderable {
       // Texture coordinates of the upper and lower screen inside the shared frame texture.
       float[] primaryTexCoords = new float[]{0.0F, 0.4974093F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.4974093F, 1.0F, 0.0F, 1.0F, 0.4974093F};
       float[] secondaryTexCoords = new float[]{0.0F, 1.0F, 0.0F, 0.50259066F, 1.0F, 0.50259066F, 0.0F, 1.0F, 1.0F, 0.50259066F, 1.0F, 1.0F};
-      VertexPair pair;
+      Pair pair;
       // Whichever rect ends up in pair.first is written last and so drawn on top. Without a swap
       // that is the primary rect, and with a swap it is the secondary.
       if (this.swapRects) {
@@ -161,17 +167,17 @@ public final class ScreenRenderer implements Renderable {
          float[] secondaryVertices = secondary != null ? this.buildQuadVertices(secondary, secondaryTexCoords, this.secondaryDepth) : null;
          ScreenRect primary = this.primaryRect;
          float[] primaryVertices = primary != null ? this.buildQuadVertices(primary, primaryTexCoords, this.primaryDepth) : null;
-         pair = new VertexPair(secondaryVertices, primaryVertices);
+         pair = new Pair(secondaryVertices, primaryVertices);
       } else {
          ScreenRect primary = this.primaryRect;
          float[] primaryVertices = primary != null ? this.buildQuadVertices(primary, primaryTexCoords, this.primaryDepth) : null;
          ScreenRect secondary = this.secondaryRect;
          float[] secondaryVertices = secondary != null ? this.buildQuadVertices(secondary, secondaryTexCoords, this.secondaryDepth) : null;
-         pair = new VertexPair(primaryVertices, secondaryVertices);
+         pair = new Pair(primaryVertices, secondaryVertices);
       }
 
-      float[] firstVertices = (float[]) pair.first;
-      float[] secondVertices = (float[]) pair.second;
+      float[] firstVertices = (float[]) pair.getFirst();
+      float[] secondVertices = (float[]) pair.getSecond();
       // Two quads of 30 floats each give 60 floats, which is 240 bytes.
       int byteCount = ((firstVertices != null ? firstVertices.length : 0) + (secondVertices != null ? secondVertices.length : 0)) * 4;
       FloatBuffer buffer = ByteBuffer.allocateDirect(byteCount).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -240,8 +246,8 @@ public final class ScreenRenderer implements Renderable {
             if (media != null) {
                Uri uri = media.uri;
                if (uri != null) {
-                  int maxWidth = MathUtil.roundToInt(this.viewWidth);
-                  int maxHeight = MathUtil.roundToInt(this.viewHeight);
+                  int maxWidth = MathKt.roundToInt(this.viewWidth);
+                  int maxHeight = MathKt.roundToInt(this.viewHeight);
                   BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
                   // The first pass reads only the image size, to pick a downsampling factor before
                   // the full decode.
@@ -254,7 +260,7 @@ public final class ScreenRenderer implements Renderable {
                            try {
                               BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
                            } catch (Throwable t) {
-                              IoUtils.closeFinally(boundsStream, t);
+                              CloseableKt.closeFinally(boundsStream, t);
                               throw t;
                            }
 
@@ -300,10 +306,10 @@ public final class ScreenRenderer implements Renderable {
                      }
                   } catch (Throwable e) {
                      // Any failure while opening or decoding leaves the texture unchanged.
-                     result = new LoadError(e);
+                     result = new Result.Failure(e);
                   }
 
-                  Bitmap bitmap = (Bitmap) (result instanceof LoadError ? null : result);
+                  Bitmap bitmap = (Bitmap) (result instanceof Result.Failure ? null : result);
                   if (bitmap != null) {
                      GLES20.glBindTexture(3553, this.textureId);
                      GLUtils.texImage2D(3553, 0, bitmap, 0);
@@ -412,8 +418,7 @@ public final class ScreenRenderer implements Renderable {
                   }
                   break;
                default:
-                  Diagnostics.unreachable();
-                  return;
+                  throw new NoWhenBranchMatchedException();
                }
 
                // v is 1 at clip y -1, so the image's first row appears at the top of the quad.

@@ -8,8 +8,9 @@ import com.alneren.ds.DrasticDSApplication;
 import java.io.FileNotFoundException;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ResolvedUri;
-import unnamed.Lists;
 import unnamed.UriResolver;
 import unnamed.Strings;
 
@@ -21,7 +22,7 @@ public final class UriFileHandler {
     /**
      * Modes matched against this list go through the resolver.
      */
-    public static final List<String> ALLOWED_MODES = Lists.of(new String[]{"w", "a"});
+    public static final List<String> ALLOWED_MODES = CollectionsKt.listOf(new String[]{"w", "a"});
 
     public final DrasticDSApplication application;
     public final UriResolver uriResolver;

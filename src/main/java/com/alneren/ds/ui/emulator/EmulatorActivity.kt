@@ -1,0 +1,244 @@
+package com.alneren.ds.ui.emulator
+
+import android.Manifest
+import android.net.Uri
+import android.opengl.GLES20
+import android.opengl.GLSurfaceView
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import com.alneren.ds.DrasticDSApplication
+import com.alneren.ds.analytics.AnalyticsManager
+import com.alneren.ds.common.UriFileHandler
+import com.alneren.ds.common.camera.BlackScreenSource
+import com.alneren.ds.common.camera.DSiCameraSource
+import com.alneren.ds.common.camera.DeviceCameraSource
+import com.alneren.ds.core.EmulatorCore
+import com.alneren.ds.data.BackgroundRepository
+import com.alneren.ds.data.LayoutRepository
+import com.alneren.ds.data.RomSettingsRepository
+import com.drasticds.emulator.R
+import kotlinx.coroutines.launch
+import unnamed.Bounds
+import unnamed.CameraSourceType
+import unnamed.DsiCameraController
+import unnamed.FilterMode
+import unnamed.LayoutItem
+import unnamed.MediaInfo
+import unnamed.MediaSource
+import unnamed.PermissionChecker
+import unnamed.ScaleSettings
+import unnamed.ScreenFrame
+import unnamed.ScreenLayout
+import unnamed.ScreenPosition
+import unnamed.ScreenRect
+import unnamed.ScreenRenderer
+import unnamed.UriResolver
+import unnamed.dispatchPermissionResults
+import java.io.IOException
+import java.nio.ByteBuffer
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.opengles.GL10
+
+/**
+ * The emulator screen: runs the ROM of [EXTRA_ROM_URI] on the core and draws its two screens with the ROM's layout
+ * (or the default one) over the layout's background. A ROM that cannot be opened shows the launch failure.
+ */
+class EmulatorActivity : AppCompatActivity() {
+    lateinit var permissionHandler: PermissionChecker
+    lateinit var cameraController: DsiCameraController
+
+    private lateinit var core: EmulatorCore
+    private var surface: GLSurfaceView? = null
+    private var layout: ScreenLayout? = null
+    private val handler = Handler(Looper.getMainLooper())
+    /** The core's latest frame; guarded by itself, as the GL thread uploads it. */
+    private val frame = ByteBuffer.allocateDirect(EmulatorCore.FRAME_BYTES)
+    private var frameReady = false
+    private var frameChanged = false
+    private var sessionStart = -1L
+
+    private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        lifecycleScope.launch { dispatchPermissionResults(it, this@EmulatorActivity) }
+    }
+
+    private val frameLoop = object : Runnable {
+        override fun run() {
+            synchronized(frame) {
+                core.runFrame(frame)
+                frameReady = true
+                frameChanged = true
+            }
+            surface?.requestRender()
+            handler.postDelayed(this, FRAME_MILLIS)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        permissionHandler = PermissionChecker(this)
+        lifecycleScope.launch { permissionHandler.mutex.collect { permissionRequest.launch(arrayOf(it)) } }
+        cameraController = DsiCameraController(
+            mapOf(
+                CameraSourceType.DEVICE_CAMERA to DeviceCameraSource(this),
+                CameraSourceType.BLACK_SCREEN to BlackScreenSource(),
+            ),
+        )
+
+        val romUri = intent.getStringExtra(EXTRA_ROM_URI).orEmpty()
+        core = EmulatorCore(UriFileHandler(application as DrasticDSApplication, UriResolver(this)))
+        try {
+            core.loadRom(romUri)
+        } catch (e: IOException) {
+            showLaunchFailure(romUri)
+            return
+        }
+
+        layout = RomSettingsRepository(this).layoutId(romUri)?.let { LayoutRepository(this).get(it)?.layout }
+        val renderer = ScreenRenderer(this)
+        val filtering = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_VIDEO_FILTERING, null)
+        renderer.settings = ScaleSettings(filtering?.let(FilterMode::valueOf) ?: FilterMode.NONE, 1)
+        layout?.backgroundId?.let { BackgroundRepository(this).get(it) }?.let {
+            renderer.mediaSource = MediaSource(MediaInfo(Uri.fromFile(it.file)), layout!!.backgroundMode)
+        }
+        surface = GLSurfaceView(this).apply {
+            setEGLContextClientVersion(3)
+            setRenderer(SurfaceRenderer(renderer))
+            renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY
+        }
+        setContentView(surface)
+
+        sessionStart = SystemClock.elapsedRealtime()
+        AnalyticsManager.logGameStarted()
+        if (core.isDsiMode) {
+            lifecycleScope.launch {
+                val granted = permissionHandler.hasPermission(Manifest.permission.CAMERA)
+                cameraController.select(if (granted) CameraSourceType.DEVICE_CAMERA else CameraSourceType.BLACK_SCREEN)
+                cameraController.start(DSiCameraSource.FrontCamera)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        surface?.let {
+            it.onResume()
+            handler.post(frameLoop)
+        }
+    }
+
+    override fun onPause() {
+        handler.removeCallbacks(frameLoop)
+        surface?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (sessionStart >= 0) {
+            AnalyticsManager.logGameSessionFinished((SystemClock.elapsedRealtime() - sessionStart) / 1000)
+            sessionStart = -1
+        }
+        cameraController.stop()
+        cameraController.sources.values.forEach { it.dispose() }
+        core.close()
+        super.onDestroy()
+    }
+
+    private fun showLaunchFailure(romUri: String) {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.emulator_launch_failed)
+            .setMessage(getString(R.string.emulator_launch_failed_message, Uri.parse(romUri).lastPathSegment ?: romUri))
+            .setPositiveButton(android.R.string.ok) { _, _ -> finish() }
+            .setOnCancelListener { finish() }
+            .show()
+    }
+
+    /** Runs on the GL thread: uploads the core's frames and draws them through the [ScreenRenderer]. */
+    private inner class SurfaceRenderer(private val renderer: ScreenRenderer) : GLSurfaceView.Renderer {
+        private var frameTexture = 0
+
+        override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
+            renderer.initialize()
+            val textures = IntArray(1)
+            GLES20.glGenTextures(1, textures, 0)
+            frameTexture = textures[0]
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, frameTexture)
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE)
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE)
+            synchronized(frame) { frameChanged = frameReady }
+        }
+
+        override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
+            GLES20.glViewport(0, 0, width, height)
+            renderer.viewWidth = width.toFloat()
+            renderer.viewHeight = height.toFloat()
+            @Suppress("UNCHECKED_CAST")
+            val items = (layout ?: defaultLayout(width, height)).components as List<LayoutItem>
+            val top = items.firstOrNull { it.kind == ScreenPosition.TOP_SCREEN }
+            val bottom = items.firstOrNull { it.kind == ScreenPosition.BOTTOM_SCREEN }
+            renderer.setLayout(
+                top?.takeIf { it.visible }?.bounds?.let(::rect), bottom?.takeIf { it.visible }?.bounds?.let(::rect),
+                top?.alpha ?: 1f, bottom?.alpha ?: 1f, items.indexOf(bottom) > items.indexOf(top),
+            )
+            // The background is fitted to the view's size when it is loaded.
+            renderer.pendingLoad = true
+        }
+
+        override fun onDrawFrame(gl: GL10?) {
+            val ready = synchronized(frame) {
+                if (frameChanged) {
+                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, frameTexture)
+                    GLES20.glTexImage2D(
+                        GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, EmulatorCore.SCREEN_WIDTH, EmulatorCore.FRAME_HEIGHT, 0,
+                        GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, frame,
+                    )
+                    frameChanged = false
+                }
+                frameReady
+            }
+            renderer.draw(ScreenFrame(ready, frameTexture))
+        }
+
+        private fun rect(bounds: Bounds) = ScreenRect(bounds.left, bounds.top, bounds.width, bounds.height)
+    }
+
+    companion object {
+        /** The extra holding the URI (content:// or file://) of the ROM to run. */
+        const val EXTRA_ROM_URI = "rom_uri"
+        /** The video setting of the filter mode, a FilterMode name. */
+        const val KEY_VIDEO_FILTERING = "video_filtering"
+        private const val FRAME_MILLIS = 16L
+
+        /** Both screens as large as 4:3 allows: side by side, the top one in two thirds, or stacked in halves. */
+        fun defaultLayout(width: Int, height: Int): ScreenLayout {
+            val main: Bounds
+            val secondary: Bounds
+            if (width >= height) {
+                main = fit(0, 0, width * 2 / 3, height)
+                secondary = fit(main.right(), 0, width - main.right(), height)
+            } else {
+                main = fit(0, 0, width, height / 2)
+                secondary = fit(0, main.bottom(), width, height - main.bottom())
+            }
+            return ScreenLayout(
+                listOf(
+                    LayoutItem(main, ScreenPosition.TOP_SCREEN, 1f, true),
+                    LayoutItem(secondary, ScreenPosition.BOTTOM_SCREEN, 1f, true),
+                ),
+            )
+        }
+
+        private fun fit(left: Int, top: Int, width: Int, height: Int) =
+            if (width.toLong() * EmulatorCore.SCREEN_HEIGHT > height.toLong() * EmulatorCore.SCREEN_WIDTH) {
+                Bounds(left, top, height * EmulatorCore.SCREEN_WIDTH / EmulatorCore.SCREEN_HEIGHT, height)
+            } else {
+                Bounds(left, top, width, width * EmulatorCore.SCREEN_HEIGHT / EmulatorCore.SCREEN_WIDTH)
+            }
+    }
+}

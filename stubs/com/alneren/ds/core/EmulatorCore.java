@@ -1,0 +1,132 @@
+// Stand-in for the native emulator core (the app's JNI library): runs no DS code, draws pictures of the ROM's bytes.
+package com.alneren.ds.core;
+
+import android.os.ParcelFileDescriptor;
+
+import com.alneren.ds.common.UriFileHandler;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Loads a ROM through the app's file opener, as the native core does, checks its header, and then makes one frame
+ * of the DS's two 256x192 screens per {@link #runFrame}: the top screen shows the ROM's bytes after the header as
+ * 16-bit pixels, the bottom screen the bytes from the middle of the ROM, both scrolling by one line per frame.
+ */
+public final class EmulatorCore {
+    public static final int SCREEN_WIDTH = 256;
+    public static final int SCREEN_HEIGHT = 192;
+    /** Rows between the two screens in a frame. */
+    public static final int SCREEN_GAP = 2;
+    public static final int FRAME_HEIGHT = SCREEN_HEIGHT * 2 + SCREEN_GAP;
+    /** A frame is FRAME_HEIGHT rows of SCREEN_WIDTH RGBA pixels. */
+    public static final int FRAME_BYTES = SCREEN_WIDTH * FRAME_HEIGHT * 4;
+
+    private static final int HEADER_SIZE = 0x200;
+    private static final int HEADER_CRC_OFFSET = 0x15E;
+    /** The stand-in keeps at most this much of the ROM for its pictures. */
+    private static final int MAX_DATA = 4 << 20;
+
+    private final UriFileHandler files;
+    private byte[] rom;
+    private int romLength;
+    private String title;
+    private int unitCode;
+    private long frameCount;
+
+    public EmulatorCore(UriFileHandler files) {
+        this.files = files;
+    }
+
+    /** Opens and checks the ROM at {@code romUri}; throws when it cannot be opened or has no valid DS header. */
+    public void loadRom(String romUri) throws IOException {
+        int fd = files.open(romUri, "r");
+        if (fd < 0) {
+            throw new IOException("Cannot open " + romUri);
+        }
+        byte[] data = new byte[MAX_DATA];
+        int length = 0;
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.adoptFd(fd);
+                InputStream input = new FileInputStream(descriptor.getFileDescriptor())) {
+            int read;
+            while (length < data.length && (read = input.read(data, length, data.length - length)) > 0) {
+                length += read;
+            }
+        }
+        if (length < HEADER_SIZE) {
+            throw new IOException("Not a DS ROM: " + length + " bytes");
+        }
+        int stored = (data[HEADER_CRC_OFFSET] & 0xFF) | (data[HEADER_CRC_OFFSET + 1] & 0xFF) << 8;
+        if (crc16(data, HEADER_CRC_OFFSET) != stored) {
+            throw new IOException("Not a DS ROM: bad header checksum");
+        }
+        rom = data;
+        romLength = length;
+        title = new String(data, 0, 12, StandardCharsets.US_ASCII).trim();
+        unitCode = data[0x12] & 0xFF;
+        frameCount = 0;
+    }
+
+    /** The game title of the header. */
+    public String getTitle() {
+        return title;
+    }
+
+    /** Whether the ROM runs in DSi mode (unit code DSi-enhanced or DSi only), where the DSi's cameras exist. */
+    public boolean isDsiMode() {
+        return (unitCode & 0x02) != 0;
+    }
+
+    /** Runs one frame and writes it into {@code frame} (FRAME_BYTES, RGBA): top screen, gap, bottom screen. */
+    public void runFrame(ByteBuffer frame) {
+        if (rom == null) {
+            throw new IllegalStateException("No ROM loaded");
+        }
+        frame.clear();
+        long line = frameCount++;
+        int dataLength = romLength - HEADER_SIZE;
+        drawScreen(frame, HEADER_SIZE, dataLength, line);
+        for (int i = 0; i < SCREEN_WIDTH * SCREEN_GAP; i++) {
+            frame.putInt(0x000000FF);
+        }
+        drawScreen(frame, HEADER_SIZE + dataLength / 2, dataLength, line);
+        frame.flip();
+    }
+
+    public void close() {
+        rom = null;
+    }
+
+    private void drawScreen(ByteBuffer frame, int start, int dataLength, long line) {
+        for (int y = 0; y < SCREEN_HEIGHT; y++) {
+            for (int x = 0; x < SCREEN_WIDTH; x++) {
+                // Two bytes per pixel, as the DS's RGB555 colours; a ROM with no data after its header is black.
+                int pixel = 0;
+                if (dataLength > 1) {
+                    long offset = ((line + y) * SCREEN_WIDTH + x) * 2;
+                    int index = HEADER_SIZE + (int) ((start - HEADER_SIZE + offset) % (dataLength - 1));
+                    pixel = (rom[index] & 0xFF) | (rom[index + 1] & 0xFF) << 8;
+                }
+                int red = (pixel & 31) << 3;
+                int green = (pixel >> 5 & 31) << 3;
+                int blue = (pixel >> 10 & 31) << 3;
+                frame.putInt(red << 24 | green << 16 | blue << 8 | 0xFF);
+            }
+        }
+    }
+
+    /** The DS header's checksum: CRC-16 (polynomial 0xA001, initial 0xFFFF) of its first {@code length} bytes. */
+    static int crc16(byte[] data, int length) {
+        int crc = 0xFFFF;
+        for (int i = 0; i < length; i++) {
+            crc ^= data[i] & 0xFF;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xA001 : crc >>> 1;
+            }
+        }
+        return crc;
+    }
+}
