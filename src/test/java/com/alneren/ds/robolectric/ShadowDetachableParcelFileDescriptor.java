@@ -18,12 +18,13 @@ import org.robolectric.shadows.ShadowParcelFileDescriptor;
 @Implements(ParcelFileDescriptor.class)
 public class ShadowDetachableParcelFileDescriptor extends ShadowParcelFileDescriptor {
     @Implementation
-    protected int detachFd() throws ReflectiveOperationException {
+    protected int detachFd() throws ReflectiveOperationException, java.io.IOException {
         FileDescriptor descriptor = getFileDescriptor();
         Field fd = FileDescriptor.class.getDeclaredField("fd");
         fd.setAccessible(true);
         int number = fd.getInt(descriptor);
         fd.setInt(descriptor, -1);
+        close();
         return number;
     }
 

@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -261,14 +260,12 @@ public class EmulatorActivityTest {
         core.loadRom(romUri);
         ByteBuffer frame = ByteBuffer.allocateDirect(EmulatorCore.FRAME_BYTES);
         byte[] pixels = new byte[EmulatorCore.FRAME_BYTES];
-        List<Integer> seen = new ArrayList<>();
         for (int i = 0; i < 100; i++) {
             core.runFrame(frame);
             frame.get(pixels);
             if (Arrays.equals(pixels, upload.pixels)) {
                 return true;
             }
-            seen.add(i);
         }
         return false;
     }
