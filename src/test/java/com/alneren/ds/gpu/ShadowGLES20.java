@@ -21,7 +21,8 @@ public class ShadowGLES20 {
     }
 
     @Implementation
-    protected static void glClear(int mask) {
+    protected static synchronized void glClear(int mask) {
+        Gpu.clear();
     }
 
     @Implementation

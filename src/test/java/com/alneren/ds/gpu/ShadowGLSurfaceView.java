@@ -1,6 +1,8 @@
 // Stand-in for the device's GPU under Robolectric (the GL surface and its render thread): renders on the caller.
 package com.alneren.ds.gpu;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.opengl.GLSurfaceView;
 import android.view.SurfaceHolder;
 
@@ -11,7 +13,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Has no render thread: a render request runs the renderer at once on the calling thread, first creating the
- * surface (and telling its size) once the view is laid out, and telling a new size when the view's changes.
+ * surface (and telling its size) once the view is laid out, and telling a new size when the view's changes. What
+ * was drawn is shown as the view's foreground, so a picture of the screen has it.
  */
 @Implements(GLSurfaceView.class)
 public class ShadowGLSurfaceView extends ShadowSurfaceView {
@@ -26,6 +29,9 @@ public class ShadowGLSurfaceView extends ShadowSurfaceView {
     @Implementation
     protected void setRenderer(GLSurfaceView.Renderer renderer) {
         this.renderer = renderer;
+        // A surface that is made or resized is drawn, as the render thread does.
+        view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                requestRender());
     }
 
     @Implementation
@@ -53,6 +59,14 @@ public class ShadowGLSurfaceView extends ShadowSurfaceView {
             renderer.onSurfaceChanged(null, width, height);
         }
         renderer.onDrawFrame(null);
+        int[] pixels;
+        synchronized (ShadowGLES20.class) {
+            pixels = Gpu.framebuffer.clone();
+        }
+        if (pixels.length == width * height) {
+            view.setForeground(new BitmapDrawable(view.getResources(),
+                    Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)));
+        }
     }
 
     @Implementation
