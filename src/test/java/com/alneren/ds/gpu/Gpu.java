@@ -31,19 +31,24 @@ public final class Gpu {
         }
     }
 
-    /** One glDrawArrays: the viewport, program, texture of unit 0, vertex count and the bound buffer's floats. */
+    /**
+     * One glDrawArrays: the viewport, program, texture of unit 0 and its minifying filter, vertex count and the bound
+     * buffer's floats.
+     */
     public static final class Draw {
         public final int[] viewport;
         public final int program;
         public final int texture;
+        public final int filter;
         public final int first;
         public final int count;
         public final float[] vertices;
 
-        Draw(int[] viewport, int program, int texture, int first, int count, float[] vertices) {
+        Draw(int[] viewport, int program, int texture, int filter, int first, int count, float[] vertices) {
             this.viewport = viewport;
             this.program = program;
             this.texture = texture;
+            this.filter = filter;
             this.first = first;
             this.count = count;
             this.vertices = vertices;
@@ -72,6 +77,7 @@ public final class Gpu {
     static final Map<Integer, Program> programs = new HashMap<>();
     static final Map<Integer, float[]> buffers = new HashMap<>();
     public static final Map<Integer, Upload> textures = new HashMap<>();
+    static final Map<Integer, Integer> filters = new HashMap<>();
     public static final List<Draw> draws = new ArrayList<>();
     static int[] viewport = new int[4];
     public static int[] framebuffer = new int[0];
@@ -88,6 +94,7 @@ public final class Gpu {
         programs.clear();
         buffers.clear();
         textures.clear();
+        filters.clear();
         draws.clear();
         viewport = new int[4];
         framebuffer = new int[0];
@@ -132,7 +139,7 @@ public final class Gpu {
 
     static void draw(int first, int count) {
         float[] data = buffers.get(boundBuffer);
-        draws.add(new Draw(viewport.clone(), program, boundTexture, first, count, data == null ? null : data.clone()));
+        draws.add(new Draw(viewport.clone(), program, boundTexture, filters.getOrDefault(boundTexture, 0), first, count, data == null ? null : data.clone()));
         Upload texture = textures.get(boundTexture);
         if (data == null || texture == null || count == 0) {
             return;

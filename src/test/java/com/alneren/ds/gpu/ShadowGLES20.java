@@ -62,7 +62,10 @@ public class ShadowGLES20 {
     }
 
     @Implementation
-    protected static void glTexParameteri(int target, int pname, int param) {
+    protected static synchronized void glTexParameteri(int target, int pname, int param) {
+        if (pname == GLES20.GL_TEXTURE_MIN_FILTER) {
+            Gpu.filters.put(Gpu.boundTexture, param);
+        }
     }
 
     @Implementation

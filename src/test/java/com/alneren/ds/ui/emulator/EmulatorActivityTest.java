@@ -14,9 +14,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.opengl.GLES20;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.preference.PreferenceManager;
 
 import com.alneren.ds.analytics.AnalyticsManager;
 import com.alneren.ds.common.UriFileHandler;
@@ -70,7 +72,7 @@ public class EmulatorActivityTest {
     }
 
     @Test
-    public void drawsTheCoresScreensWhereEachLayoutPutsThem() throws IOException {
+    public void drawsTheCoresScreensWhereEachLayoutPutsThemWithTheVideoFilter() throws IOException {
         File image = new File(app.getFilesDir(), "sky.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -91,16 +93,20 @@ public class EmulatorActivityTest {
         assertArrayEquals(new int[] {0, 0, 160, 120}, quad(screens, 0.0f));
         assertArrayEquals(new int[] {160, 0, 160, 120}, quad(screens, 1.0f));
         assertTrue(isCoreFrame(sideBySide, Gpu.texture(screens.texture)));
+        assertEquals(GLES20.GL_NEAREST, screens.filter);
         Gpu.Draw sky = lastDraw(6);
         assertEquals(40, Gpu.texture(sky.texture).width);
         assertArrayEquals(new int[] {0, 0, screens.viewport[2], screens.viewport[3]}, quad(sky.vertices, 0, 4, sky.viewport));
 
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(EmulatorActivity.KEY_VIDEO_FILTERING, "LINEAR").commit();
         Gpu.reset();
         run(stacked).pause().stop().destroy();
         screens = lastDraw(12);
         assertArrayEquals(new int[] {32, 10, 256, 192}, quad(screens, 0.0f));
         assertArrayEquals(new int[] {32, 202, 256, 192}, quad(screens, 1.0f));
         assertTrue(isCoreFrame(stacked, Gpu.texture(screens.texture)));
+        assertEquals(GLES20.GL_LINEAR, screens.filter);
         assertEquals(null, lastDraw(6));
     }
 
