@@ -73,7 +73,7 @@ internal class AchievementSync(private val store: SyncStore) : suspend (TaskScop
 					(index.primary as ItemMap).clear()
 					(index.secondary as ItemMap).clear()
 					store.changeMarks.clear()
-					val collected = ItemList(queued.size)
+					val collected = ItemBuffer(queued.size)
 					val queuedItems = queued.items
 					val queuedCount = queued.size
 					for (i in 0 until queuedCount) {
@@ -98,7 +98,7 @@ internal class AchievementSync(private val store: SyncStore) : suspend (TaskScop
 			}
 			val signal = store.frameSignal
 			(signal.counter as SyncCounter).set(0)
-			(signal.handler as RequestBuilder).dispatch(SyncEvent(5))
+			(signal.handler as SignalHandler).dispatch(SyncEvent(5))
 		}
 	}
 

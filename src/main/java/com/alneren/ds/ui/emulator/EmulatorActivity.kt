@@ -13,16 +13,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
+import com.alneren.ds.AppComponent
 import com.alneren.ds.DrasticDSApplication
 import com.alneren.ds.analytics.AnalyticsManager
-import com.alneren.ds.common.UriFileHandler
 import com.alneren.ds.common.camera.BlackScreenSource
 import com.alneren.ds.common.camera.DSiCameraSource
 import com.alneren.ds.common.camera.DeviceCameraSource
 import com.alneren.ds.core.EmulatorCore
-import com.alneren.ds.data.BackgroundRepository
-import com.alneren.ds.data.LayoutRepository
-import com.alneren.ds.data.RomSettingsRepository
+import com.alneren.ds.ui.layouteditor.LayoutGeometry
 import com.drasticds.emulator.R
 import kotlinx.coroutines.launch
 import unnamed.Bounds
@@ -39,7 +37,6 @@ import unnamed.ScreenLayout
 import unnamed.ScreenPosition
 import unnamed.ScreenRect
 import unnamed.ScreenRenderer
-import unnamed.UriResolver
 import unnamed.dispatchPermissionResults
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -92,7 +89,8 @@ class EmulatorActivity : AppCompatActivity() {
         )
 
         val romUri = intent.getStringExtra(EXTRA_ROM_URI).orEmpty()
-        core = EmulatorCore(UriFileHandler(application as DrasticDSApplication, UriResolver(this)))
+        val component = (application as DrasticDSApplication).generatedComponent() as AppComponent
+        core = EmulatorCore(component.uriFileHandler.get())
         try {
             core.loadRom(romUri)
         } catch (e: IOException) {
@@ -100,11 +98,11 @@ class EmulatorActivity : AppCompatActivity() {
             return
         }
 
-        layout = RomSettingsRepository(this).layoutId(romUri)?.let { LayoutRepository(this).get(it)?.layout }
+        layout = component.romSettingsRepository.get().layoutId(romUri)?.let { component.layoutRepository.get().get(it)?.layout }
         val renderer = ScreenRenderer(this)
         val filtering = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_VIDEO_FILTERING, null)
         renderer.settings = ScaleSettings(filtering?.let(FilterMode::valueOf) ?: FilterMode.NONE, 1)
-        layout?.backgroundId?.let { BackgroundRepository(this).get(it) }?.let {
+        layout?.backgroundId?.let { component.backgroundRepository.get().get(it) }?.let {
             renderer.mediaSource = MediaSource(MediaInfo(Uri.fromFile(it.file)), layout!!.backgroundMode)
         }
         surface = GLSurfaceView(this).apply {
@@ -179,7 +177,7 @@ class EmulatorActivity : AppCompatActivity() {
             renderer.viewWidth = width.toFloat()
             renderer.viewHeight = height.toFloat()
             @Suppress("UNCHECKED_CAST")
-            val items = (layout ?: defaultLayout(width, height)).components as List<LayoutItem>
+            val items = (layout ?: LayoutGeometry.defaultLayout(width, height)).components as List<LayoutItem>
             val top = items.firstOrNull { it.kind == ScreenPosition.TOP_SCREEN }
             val bottom = items.firstOrNull { it.kind == ScreenPosition.BOTTOM_SCREEN }
             renderer.setLayout(
@@ -214,31 +212,5 @@ class EmulatorActivity : AppCompatActivity() {
         /** The video setting of the filter mode, a FilterMode name. */
         const val KEY_VIDEO_FILTERING = "video_filtering"
         private const val FRAME_MILLIS = 16L
-
-        /** Both screens as large as 4:3 allows: side by side, the top one in two thirds, or stacked in halves. */
-        fun defaultLayout(width: Int, height: Int): ScreenLayout {
-            val main: Bounds
-            val secondary: Bounds
-            if (width >= height) {
-                main = fit(0, 0, width * 2 / 3, height)
-                secondary = fit(main.right(), 0, width - main.right(), height)
-            } else {
-                main = fit(0, 0, width, height / 2)
-                secondary = fit(0, main.bottom(), width, height - main.bottom())
-            }
-            return ScreenLayout(
-                listOf(
-                    LayoutItem(main, ScreenPosition.TOP_SCREEN, 1f, true),
-                    LayoutItem(secondary, ScreenPosition.BOTTOM_SCREEN, 1f, true),
-                ),
-            )
-        }
-
-        private fun fit(left: Int, top: Int, width: Int, height: Int) =
-            if (width.toLong() * EmulatorCore.SCREEN_HEIGHT > height.toLong() * EmulatorCore.SCREEN_WIDTH) {
-                Bounds(left, top, height * EmulatorCore.SCREEN_WIDTH / EmulatorCore.SCREEN_HEIGHT, height)
-            } else {
-                Bounds(left, top, width, width * EmulatorCore.SCREEN_HEIGHT / EmulatorCore.SCREEN_WIDTH)
-            }
     }
 }

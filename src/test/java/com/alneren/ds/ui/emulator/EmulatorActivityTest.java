@@ -20,15 +20,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
-import com.alneren.ds.analytics.AnalyticsManager;
-import com.alneren.ds.common.UriFileHandler;
+import com.alneren.ds.AppComponent;
 import com.alneren.ds.common.camera.BlackScreenSource;
 import com.alneren.ds.common.camera.DeviceCameraSource;
 import com.alneren.ds.core.EmulatorCore;
 import com.alneren.ds.DrasticDSApplication;
-import com.alneren.ds.data.BackgroundRepository;
-import com.alneren.ds.data.LayoutRepository;
-import com.alneren.ds.data.RomSettingsRepository;
 import com.alneren.ds.gpu.Gpu;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -41,7 +37,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,11 +60,7 @@ import unnamed.ScreenPosition;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmulatorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        AnalyticsManager.INSTANCE.init(app);
-    }
+    private final AppComponent component = (AppComponent) ((DrasticDSApplication) app).generatedComponent();
 
     @Test
     public void drawsTheCoresScreensWhereEachLayoutPutsThemWithTheVideoFilter() throws IOException {
@@ -77,7 +68,7 @@ public class EmulatorActivityTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        UUID background = new BackgroundRepository(app).add(Uri.fromFile(image), "sky").getId();
+        UUID background = component.backgroundRepository.get().add(Uri.fromFile(image), "sky").getId();
         String sideBySide = rom("side.nds", 0);
         String stacked = rom("stacked.nds", 0);
         useLayout(sideBySide, new ScreenLayout(background, ScaleMode.STRETCH, Arrays.asList(
@@ -190,8 +181,8 @@ public class EmulatorActivityTest {
     }
 
     private void useLayout(String romUri, ScreenLayout layout) {
-        UUID id = new LayoutRepository(app).add(romUri, layout).getId();
-        new RomSettingsRepository(app).setLayoutId(romUri, id);
+        UUID id = component.layoutRepository.get().add(romUri, layout).getId();
+        component.romSettingsRepository.get().setLayoutId(romUri, id);
     }
 
     /** A ROM of a header with a valid checksum and 64 KiB of data; unitCode 2 makes it a DSi-enhanced one. */
@@ -262,7 +253,7 @@ public class EmulatorActivityTest {
         assertNotNull(upload);
         assertEquals(EmulatorCore.SCREEN_WIDTH, upload.width);
         assertEquals(EmulatorCore.FRAME_HEIGHT, upload.height);
-        EmulatorCore core = new EmulatorCore(new UriFileHandler((DrasticDSApplication) app, new unnamed.UriResolver(app)));
+        EmulatorCore core = new EmulatorCore(component.uriFileHandler.get());
         core.loadRom(romUri);
         ByteBuffer frame = ByteBuffer.allocateDirect(EmulatorCore.FRAME_BYTES);
         byte[] pixels = new byte[EmulatorCore.FRAME_BYTES];

@@ -1,0 +1,72 @@
+package com.alneren.ds.ui
+
+import android.content.Intent
+import android.os.Looper
+import com.alneren.ds.AppComponent
+import com.alneren.ds.DrasticDSApplication
+import com.alneren.ds.ui.cheats.CheatsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CheatEntity
+import unnamed.CheatFolderEntity
+import unnamed.CheatFolderWithCheats
+import unnamed.CheatsViewModel
+import unnamed.RomInfo
+
+@RunWith(RobolectricTestRunner::class)
+class CheatsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = (app as DrasticDSApplication).generatedComponent() as AppComponent
+
+    private fun folder(name: String, vararg cheats: String) =
+        CheatFolderWithCheats(CheatFolderEntity(0, "", name), cheats.map { CheatEntity(0, 0, it, null, "12345678 00000000", false) })
+
+    /** Waits for the database's background work and its flows to reach the main thread. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun listsOnlyTheRomsCheatsAndKeepsAToggle() {
+        // The database is not used on the main thread
+        Thread {
+            component.cheatSource.get().storeGameCheats("AMCE", listOf(folder("Health", "Infinite lives", "Invincible"), folder("Items", "All stars")))
+            component.cheatSource.get().storeGameCheats("AZEE", listOf(folder("Rupees", "Max rupees")))
+        }.apply { start() }.join()
+        val rom = RomInfo("Mario", "mario.nds", TestRoms.dsRom("mario.nds", "SUPER MARIO", "AMCE").toString(), null, false)
+        val intent = Intent(app, CheatsActivity::class.java).putExtra(RomInfo.KEY, rom)
+
+        val activity = Robolectric.buildActivity(CheatsActivity::class.java, intent).setup().get()
+        val viewModel = activity.viewModel.value as CheatsViewModel
+        waitFor { viewModel.folders.value.size == 2 }
+        val texts = ComposeTree.texts(activity)
+        assertTrue(texts.containsAll(listOf("Cheats: Mario", "Health", "Infinite lives", "Invincible", "Items", "All stars")))
+        assertFalse(texts.contains("Max rupees"))
+
+        ComposeTree.click(activity, "Invincible")
+        waitFor { viewModel.folders.value[0].cheats[1].enabled }
+
+        val reopened = Robolectric.buildActivity(CheatsActivity::class.java, intent).setup().get()
+        val reopenedModel = reopened.viewModel.value as CheatsViewModel
+        waitFor { reopenedModel.folders.value.size == 2 }
+        assertEquals(listOf(false, true), reopenedModel.folders.value[0].cheats.map { it.enabled })
+    }
+
+    @Test
+    fun noRomShowsTheMessage() {
+        val activity = Robolectric.buildActivity(CheatsActivity::class.java, Intent(app, CheatsActivity::class.java)).setup().get()
+        assertTrue(ComposeTree.texts(activity).contains("No ROM was given."))
+    }
+}
