@@ -98,7 +98,8 @@ class EmulatorActivity : AppCompatActivity() {
             return
         }
 
-        layout = component.romSettingsRepository.get().layoutId(romUri)?.let { component.layoutRepository.get().get(it)?.layout }
+        layout = component.romSettingsRepository.get().layoutId(romUri)
+            ?.let { component.layoutRepository.get().get(it)?.layout }
         val renderer = ScreenRenderer(this)
         val filtering = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_VIDEO_FILTERING, null)
         renderer.settings = ScaleSettings(filtering?.let(FilterMode::valueOf) ?: FilterMode.NONE, 1)
@@ -114,6 +115,8 @@ class EmulatorActivity : AppCompatActivity() {
 
         sessionStart = SystemClock.elapsedRealtime()
         AnalyticsManager.logGameStarted()
+        // A DSi-mode game has the DSi's cameras: the front one is switched on for the session, with the device's
+        // camera once the permission is granted, else a black picture.
         if (core.isDsiMode) {
             lifecycleScope.launch {
                 val granted = permissionHandler.hasPermission(Manifest.permission.CAMERA)
