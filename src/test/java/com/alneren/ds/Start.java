@@ -11,10 +11,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
@@ -43,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app's start under Robolectric (see README): boots the Application through the manifest, opens the launcher
@@ -74,6 +78,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         LocalDocuments.register();
+        goOnline();
         createProviders();
         String name = System.getProperty("start.activity", "");
         Intent intent;
@@ -119,6 +124,18 @@ public class Start {
             settle();
             follow();
             report(step);
+        }
+    }
+
+    /** The device is online: its default network reaches the internet, and the app's network callbacks hear so. */
+    private static void goOnline() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(cm.getActiveNetwork());
+            callback.onCapabilitiesChanged(cm.getActiveNetwork(), internet);
         }
     }
 
@@ -173,7 +190,10 @@ public class Start {
 
     private void back() {
         Activity activity = top();
-        if (activity instanceof ComponentActivity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else {
             activity.onBackPressed();
@@ -204,6 +224,7 @@ public class Start {
             System.out.println("host: no picker is open");
             return;
         }
+        shadow.getNextStartedActivity();
         File file = new File(path).getAbsoluteFile();
         Uri uri = Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction())
                 ? DocumentsContract.buildTreeDocumentUri(LocalDocuments.AUTHORITY, file.getPath())
@@ -224,11 +245,41 @@ public class Start {
         return roots;
     }
 
+    /** Taps what shows {@code text}, scrolling the screen's lists down to it as a finger would. */
     private boolean tap(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            if (tap(roots.get(i), text)) {
-                return true;
+        for (int tries = 0; tries < 30; tries++) {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                if (tap(roots.get(i), text)) {
+                    return true;
+                }
+            }
+            boolean scrolled = false;
+            for (View root : roots) {
+                scrolled |= scroll(root);
+            }
+            if (!scrolled) {
+                return false;
+            }
+            settle();
+        }
+        return false;
+    }
+
+    private static boolean scroll(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (scroll(group.getChildAt(i))) {
+                    return true;
+                }
             }
         }
         return false;
@@ -248,8 +299,16 @@ public class Start {
                 return true;
             }
         }
+        if (text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view.performClick();
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                }
                 if (v.isClickable() || v.hasOnClickListeners()) {
                     return v.performClick();
                 }
@@ -349,7 +408,7 @@ public class Start {
 
     /** Lets the main looper and the app's background work run until the screen is still. */
     private static void settle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(25);
