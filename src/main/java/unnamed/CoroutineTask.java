@@ -22,6 +22,12 @@ import com.alneren.ds.ui.settings.SettingsActivity;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 import com.alneren.ds.ui.settings.preferences.SupportAdFreePreference;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.lifecycle.ViewModelKt;
+
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -35,11 +41,30 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /**
  * One class carries 28 separate suspend blocks. What owner and argument hold depends on caseIndex,
  * and the 2 passed to super is the arity of invoke.
  */
-public final class CoroutineTask extends SuspendBlock implements Function2 {
+public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which of the 28 bodies create, invoke and invokeSuspend run. create passes the same
      * index on, so a copy runs the same body. Any index above 26 is handled as 27.
@@ -74,8 +99,13 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
         this.argument = argument;
     }
 
+    /** The order invoke calls create in. */
+    private Continuation create(Continuation continuation, Object obj) {
+        return create(obj, continuation);
+    }
+
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Object obj2 = argument;
         switch (caseIndex) {
             case 0:
@@ -157,7 +187,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
             case 25:
                 return new CoroutineTask(continuation, (Set) owner, (CameraSession) obj2, 25);
             case 26:
-                return new CoroutineTask(continuation, (CameraSession) owner, (EnabledFlag) obj2, 26);
+                return new CoroutineTask(continuation, (CameraSession) owner, (Long) obj2, 26);
             default:
                 // Every index not listed above builds case 27.
                 return new CoroutineTask((Selection) owner, (Binding) obj2, continuation, 27);
@@ -299,10 +329,10 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
      * request. It always returns Unit and never suspends.
      */
     private final Object applyCaptureSettings(Object result) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         SuspendResultHolder.throwOnFailure(result);
         CameraSession session = (CameraSession) owner;
-        long requestId = ((EnabledFlag) argument).value;
+        long requestId = (Long) argument;
         int defaultMode = 1;
         Integer autoMode = 1;
         CaptureSessionHolder captureSessionHolder = session.captureSession;
@@ -367,17 +397,17 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                 pairs[1] = afPair;
                 Integer awbValue = awbMode;
                 pairs[2] = new VertexPair(key3, awbValue);
-                Map map = CollectionUtils.mapOf(pairs);
+                Map map = VertexPair.toMap(pairs);
                 try {
-                    DeferredResult pending = captureSessionHolder.submit(map, RequestTemplate.DEFAULT, Priority.NORMAL);
+                    Deferred pending = captureSessionHolder.submit(map, RequestTemplate.DEFAULT, Priority.NORMAL);
                     List callbacks;
                     synchronized (session.lock) {
                         // The callbacks are copied under the lock. The completion handler notifies
                         // only those registered at submit time.
-                        callbacks = ListUtils.toList(session.callbacks);
+                        callbacks = CollectionsKt.toList(session.callbacks);
                     }
                     SessionCallback sessionCallback = new SessionCallback(callbacks, 6, session);
-                    ((JobImpl) pending).invokeOnCompletion(sessionCallback);
+                    ((Job) pending).invokeOnCompletion(sessionCallback);
                 } catch (Exception e) {
                     session.fail(e);
                 }
@@ -388,7 +418,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.caseIndex;
         try {
             // In cases 5, 17 and 25, n is 1 once the operation took effect.
@@ -440,9 +470,9 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     // The previous job is taken out and cleared before the launch, and it is
                     // handed to the new job's action. This leaves the reference empty for the swap
                     // below.
-                    JobHandle previous = (JobHandle) worker.job.getAndSet(null);
+                    Job previous = (Job) worker.job.getAndSet(null);
                     AtomicReference jobRef = worker.job;
-                    StandaloneJob launched = Dispatch.launch(scope, null, null, new CoroutineAction(previous, worker, null, 28), 3);
+                    Job launched = Dispatch.launch(scope, null, null, new CoroutineAction(previous, worker, null, 28), 3);
                     // Publishes the new job unless another one was installed meanwhile.
                     while (true) {
                         if (jobRef.compareAndSet(null, launched)) {
@@ -494,7 +524,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     SuspendResultHolder.throwOnFailure(result);
                     Presenter presenter3 = (Presenter) owner;
                     ConsoleType type = (ConsoleType) argument;
-                    Dispatch.launch(Scopes.of(presenter3), null, null, new PresenterTask(presenter3, type, null, 6), 3);
+                    Dispatch.launch(ViewModelKt.getViewModelScope(presenter3), null, null, new PresenterTask(presenter3, type, null, 6), 3);
                     return Unit.INSTANCE;
                 case 11:
                     RendererConfiguration configuration = (RendererConfiguration) owner;
@@ -516,7 +546,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     return Unit.INSTANCE;
                 case 13:
                     SuspendResultHolder.throwOnFailure(result);
-                    ScopeContext context = ((Event) owner).getContext();
+                    CoroutineContext context = ((Event) owner).getCoroutineContext();
                     Blocker block = (Blocker) argument;
                     // Runs the block on the calling thread; an interrupt becomes a cancellation.
                     try {
@@ -524,7 +554,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                             throw (InterruptedException) null;
                         }
                         InterruptibleBlock blocking = new InterruptibleBlock();
-                        blocking.handle = CoroutineUtils.attachHandler(CoroutineUtils.jobOf(context), true, blocking);
+                        blocking.handle = JobKt.getJob(context).invokeOnCompletion(true, true, blocking);
                         AtomicIntegerFieldUpdater stateUpdater = InterruptibleBlock.STATE;
                         while (true) {
                             int current = stateUpdater.get(blocking);
@@ -557,7 +587,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     if (!(sessions instanceof Collection) || !sessions.isEmpty()) {
                         Iterator it = sessions.iterator();
                         while (it.hasNext()) {
-                            if (Checks.areEqual(((SessionEntry) it.next()).id, id)) {
+                            if (Intrinsics.areEqual(((SessionEntry) it.next()).id, id)) {
                                 return Unit.INSTANCE;
                             }
                         }
@@ -572,7 +602,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     if (!(sessions2 instanceof Collection) || !sessions2.isEmpty()) {
                         Iterator it2 = sessions2.iterator();
                         while (it2.hasNext()) {
-                            if (Checks.areEqual(((SessionEntry) it2.next()).id, id2)) {
+                            if (Intrinsics.areEqual(((SessionEntry) it2.next()).id, id2)) {
                                 return Unit.INSTANCE;
                             }
                         }
@@ -586,11 +616,11 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     Lifecycle lifecycle = observer.lifecycle;
                     // The observer is added only at INITIALIZED or a later state. In any earlier
                     // state the caller's scope is cancelled instead.
-                    if (lifecycle.getState().compareTo(State.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(observer);
                         return Unit.INSTANCE;
                     }
-                    CoroutineUtils.cancel(scope2.getContext(), null);
+                    JobKt.cancel(scope2.getCoroutineContext(), null);
                     return Unit.INSTANCE;
                 case 17:
                     SuspendResultHolder.throwOnFailure(result);
@@ -617,7 +647,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                         for (String systemId : cameraIdList) {
                             CameraIdentifier cameraIdentifier;
                             try {
-                                cameraIdentifier = CameraIdentifierFactory.create(systemId, null, null);
+                                cameraIdentifier = CameraIdentifier.create(systemId, null, null);
                             } catch (IllegalArgumentException e2) {
                                 Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + systemId, e2);
                                 cameraIdentifier = null;
@@ -643,7 +673,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     // The triggering element goes first, then the loop drains the channel until it
                     // reports a Tombstone. Example: A arrives while B and C are queued, giving the
                     // batch [A, B, C].
-                    ArrayBuffer batch = (ArrayBuffer) processingQueue.batch;
+                    ArrayDeque batch = (ArrayDeque) processingQueue.batch;
                     batch.addLast(element);
                     MessageChannel channel = (MessageChannel) processingQueue.channel;
                     // Drains everything already queued into the same batch.
@@ -732,13 +762,13 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     return Unit.INSTANCE;
                 case 22:
                     SuspendResultHolder.throwOnFailure(result);
-                    // The context's interceptor must be a ContextDispatcher, or the cast fails.
+                    // The context's interceptor must be a ContinuationInterceptor, or the cast fails.
                     // The coroutine starts undispatched, so it runs on this thread until it first
                     // suspends.
-                    ContextElement interceptor = ((Event) owner).getContext().get(ContinuationInterceptor.KEY);
-                    ContextDispatcher dispatcher = (ContextDispatcher) interceptor;
-                    MainLooperCoroutine coroutine = new MainLooperCoroutine();
-                    Dispatch.startCoroutine(EmptyConfigProvider.INSTANCE, dispatcher, StartMode.UNDISPATCHED,
+                    CoroutineContext.Element interceptor = ((Event) owner).getCoroutineContext().get(ContinuationInterceptor.Key);
+                    ContinuationInterceptor dispatcher = (ContinuationInterceptor) interceptor;
+                    CompletableDeferred coroutine = CompletableDeferredKt.CompletableDeferred((Job) null);
+                    BuildersKt.launch(EmptyConfigProvider.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
                             new BlockingStarter(coroutine, (Function2) argument, null, 16));
                     // Blocks the calling thread until the coroutine has completed.
                     Object value;
@@ -750,7 +780,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                             // The value from blockOn is returned as soon as it arrives.
                             // getCompleted is used only when the coroutine had already completed
                             // before the loop.
-                            value = Dispatch.blockOn(dispatcher, new ParkingTask(coroutine, null, 1));
+                            value = BuildersKt.runBlocking(dispatcher, new ParkingTask(coroutine, null, 1));
                         } catch (InterruptedException e4) {
                             continue;
                         }
@@ -857,7 +887,7 @@ public final class CoroutineTask extends SuspendBlock implements Function2 {
                     // An empty set leaves the focus mode unchanged.
                     if (!((Set) owner).isEmpty()) {
                         Set set = (Set) owner;
-                        Selection rangeSelection = new Selection((Collection) set, true);
+                        SessionConfigAdapter rangeSelection = new SessionConfigAdapter((Collection) set, true);
                         Candidate candidate;
                         if (((Registry) rangeSelection.registry.getValue()).isValid()) {
                             candidate = (Candidate) rangeSelection.candidate.getValue();

@@ -11,4 +11,11 @@ public final class Diagnostics {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Fails on a null channel element (CoroutineTask 19 checks each element it drains). */
+    public static void check(Object element) {
+        if (element == null) {
+            throw new IllegalStateException("Null channel element");
+        }
+    }
 }

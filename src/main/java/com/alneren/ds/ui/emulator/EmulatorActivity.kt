@@ -1,6 +1,7 @@
 package com.alneren.ds.ui.emulator
 
 import android.Manifest
+import android.content.SharedPreferences
 import android.net.Uri
 import android.opengl.GLES20
 import android.opengl.GLSurfaceView
@@ -11,6 +12,7 @@ import android.os.SystemClock
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.alneren.ds.AppComponent
@@ -20,8 +22,13 @@ import com.alneren.ds.common.camera.BlackScreenSource
 import com.alneren.ds.common.camera.DSiCameraSource
 import com.alneren.ds.common.camera.DeviceCameraSource
 import com.alneren.ds.core.EmulatorCore
+import com.alneren.ds.domain.model.RendererConfiguration
 import com.alneren.ds.ui.layouteditor.LayoutGeometry
 import com.drasticds.emulator.R
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import unnamed.Bounds
 import unnamed.CameraSourceType
@@ -31,6 +38,7 @@ import unnamed.LayoutItem
 import unnamed.MediaInfo
 import unnamed.MediaSource
 import unnamed.PermissionChecker
+import unnamed.Presenter
 import unnamed.ScaleSettings
 import unnamed.ScreenFrame
 import unnamed.ScreenLayout
@@ -101,8 +109,16 @@ class EmulatorActivity : AppCompatActivity() {
         layout = component.romSettingsRepository.get().layoutId(romUri)
             ?.let { component.layoutRepository.get().get(it)?.layout }
         val renderer = ScreenRenderer(this)
-        val filtering = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_VIDEO_FILTERING, null)
-        renderer.settings = ScaleSettings(filtering?.let(FilterMode::valueOf) ?: FilterMode.NONE, 1)
+        // The renderer follows the video settings, as the view model reads them (CoroutineTask 11).
+        val presenter = ViewModelProvider(this)[Presenter::class.java]
+        presenter.followVideoSettings(videoSettings())
+        renderer.settings = ScaleSettings(FilterMode.NONE, 1)
+        lifecycleScope.launch {
+            presenter.renderState.filterNotNull().collect {
+                renderer.settings = it
+                surface?.requestRender()
+            }
+        }
         layout?.backgroundId?.let { component.backgroundRepository.get().get(it) }?.let {
             renderer.mediaSource = MediaSource(MediaInfo(Uri.fromFile(it.file)), layout!!.backgroundMode)
         }
@@ -161,6 +177,20 @@ class EmulatorActivity : AppCompatActivity() {
     }
 
     /** Runs on the GL thread: uploads the core's frames and draws them through the [ScreenRenderer]. */
+    /** The video settings now and at each change. */
+    private fun videoSettings(): Flow<RendererConfiguration> = callbackFlow {
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this@EmulatorActivity)
+        fun read() = RendererConfiguration(
+            preferences.getString(KEY_VIDEO_FILTERING, null)?.let(FilterMode::valueOf) ?: FilterMode.NONE, 1,
+        )
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == KEY_VIDEO_FILTERING) trySend(read())
+        }
+        trySend(read())
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
     private inner class SurfaceRenderer(private val renderer: ScreenRenderer) : GLSurfaceView.Renderer {
         private var frameTexture = 0
 

@@ -4,13 +4,17 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.alneren.ds.ads.AdManager;
 import com.drasticds.emulator.R;
 import com.drasticds.emulator.databinding.ActivityRomListBinding;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.AdHolder;
+import unnamed.AdStates;
 import unnamed.AdSizes;
 import unnamed.BannerAdListener;
 import unnamed.BannerView;
+import unnamed.CoroutineTask;
 
 /** The launcher: the ROM list under a toolbar, with the ad slot below it. */
 public class RomListActivity extends AppCompatActivity {
@@ -34,6 +38,9 @@ public class RomListActivity extends AppCompatActivity {
                     .replace(R.id.fragmentContainer, new RomListFragment())
                     .commit();
         }
+        // The banner follows the ad-free state and the network (CoroutineTask 21).
+        FlowKt.launchIn(FlowKt.onEach(AdStates.adFreeAndOnline(), new CoroutineTask(this, null, 21)),
+                LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

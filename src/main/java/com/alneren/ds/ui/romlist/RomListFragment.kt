@@ -2,6 +2,7 @@ package com.alneren.ds.ui.romlist
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -23,16 +24,20 @@ import com.alneren.ds.ads.AdFreeManager
 import com.alneren.ds.ads.NetworkMonitor
 import com.alneren.ds.domain.model.rom.Rom
 import com.drasticds.emulator.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import unnamed.Cache
+import unnamed.ListUpdate
+import unnamed.ListWrapper
+import unnamed.Repository
 import unnamed.RomClickListener
 import unnamed.RomInfo
 import unnamed.RomListAdapter
 import unnamed.RomListOptions
+import unnamed.Scanner
 import unnamed.SortMode
 import unnamed.SortOrder
 
@@ -42,7 +47,11 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
     private lateinit var emptyView: TextView
     private lateinit var chooseFolderButton: View
     private var roms: List<Rom> = emptyList()
-    private var scanJob: Job? = null
+    private lateinit var cache: Cache
+    private val scanner = Scanner()
+    private val repository = Repository()
+    /** The ROM folders, each time they may have changed: the cache scans them again. */
+    private val folderChanges = MutableSharedFlow<Array<Uri>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private val folderPicker = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
         if (tree != null) RomLibrary.addFolder(requireContext(), tree)
@@ -64,6 +73,26 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
         }
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
         preferences().registerOnSharedPreferenceChangeListener(foldersListener)
+        val scope = viewLifecycleOwner.lifecycleScope
+        cache = Cache(requireContext(), scope)
+        cache.follow(folderChanges)
+        scanner.follow(cache.roms, scope)
+        scope.launch {
+            scanner.state.collect {
+                roms = (it as? ListWrapper)?.list?.filterIsInstance<Rom>() ?: emptyList()
+                if (it != null) show()
+            }
+        }
+        scope.launch {
+            repository.state.collect {
+                if (it !is ListUpdate) return@collect
+                adapter.items.clear()
+                adapter.items.addAll(it.list.filterIsInstance<Rom>())
+                adapter.notifyDataSetChanged()
+                if (onlineState().value == true) adapter.loadNativeAd()
+                emptyView.visibility = if (it.list.isEmpty()) View.VISIBLE else View.GONE
+            }
+        }
         // The ad slot follows the ad-free state (a grant removes it, an expiry brings it back) and the network: the
         // ad is dropped while offline and asked for again once online.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -82,6 +111,7 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
 
     override fun onDestroyView() {
         preferences().unregisterOnSharedPreferenceChangeListener(foldersListener)
+        cache.stop()
         super.onDestroyView()
     }
 
@@ -95,27 +125,19 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
     private fun preferences() = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
     private fun rescan() {
-        val context = requireContext().applicationContext
-        scanJob?.cancel()
-        scanJob = viewLifecycleOwner.lifecycleScope.launch {
-            val folders = RomLibrary.folders(context)
-            roms = withContext(Dispatchers.IO) { RomLibrary.scan(context, folders) }
-            chooseFolderButton.visibility = if (folders.isEmpty()) View.VISIBLE else View.GONE
-            emptyView.setText(if (folders.isEmpty()) R.string.rom_list_no_folder else R.string.rom_list_empty)
-            show()
-        }
+        folderChanges.tryEmit(RomLibrary.folders(requireContext()).map(Uri::parse).toTypedArray())
     }
 
     private fun sortMode() = SortMode.valueOf(preferences().getString(RomLibrary.KEY_SORT_MODE, null) ?: SortMode.ALPHABETICALLY.name)
 
     private fun sortOrder() = SortOrder.valueOf(preferences().getString(RomLibrary.KEY_SORT_ORDER, null) ?: SortOrder.ASCENDING.name)
 
+    /** Publishes the ROMs in the chosen order; the list shows what the repository holds. */
     private fun show() {
-        adapter.items.clear()
-        adapter.items.addAll(RomLibrary.sort(roms, sortMode(), sortOrder()))
-        adapter.notifyDataSetChanged()
-        if (onlineState().value == true) adapter.loadNativeAd()
-        emptyView.visibility = if (roms.isEmpty()) View.VISIBLE else View.GONE
+        val noFolder = RomLibrary.folders(requireContext()).isEmpty()
+        chooseFolderButton.visibility = if (noFolder) View.VISIBLE else View.GONE
+        emptyView.setText(if (noFolder) R.string.rom_list_no_folder else R.string.rom_list_empty)
+        repository.publish(viewLifecycleOwner.lifecycleScope, RomLibrary.sort(roms, sortMode(), sortOrder()))
     }
 
     private fun chooseSort() {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -13,6 +14,10 @@ import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 import com.drasticds.emulator.databinding.ActivitySettingsBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.AdHolder;
+import unnamed.AdStates;
+import unnamed.CoroutineTask;
 import unnamed.TitledFragment;
 
 /**
@@ -25,9 +30,7 @@ public final class SettingsActivity extends AppCompatActivity
     /** Height of the banner area laid over the bottom of the screens; the preference lists pad their ends by it. */
     public int bottomBarHeight;
     public int bottomInset;
-    // Lead: the type becomes the ads stand-in's AdHolder (CoroutineTask 23 stores a BannerView here
-    // and calls destroy()) once branch ads is merged.
-    public Object bannerAd;
+    public AdHolder bannerAd;
     public View adPlaceholder;
     public int adLoadAttempts;
 
@@ -52,9 +55,9 @@ public final class SettingsActivity extends AppCompatActivity
         }
         // Lead: once MultiCallback builds, the edge-to-edge insets (kind 11) join here:
         // ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(this, 11, new Ref.IntRef() {{ element = -1; }}));
-        // and the banner follows the ad state (CoroutineTask 23) once AdFreeManager and NetworkMonitor build:
-        // combine(AdFreeManager.INSTANCE.getAdFreeState(), NetworkMonitor.INSTANCE.isOnline(), ...) collected in
-        // lifecycleScope with new CoroutineTask(this, continuation, 23).
+        // The banner and the support entry follow the ad-free state and the network (CoroutineTask 23).
+        FlowKt.launchIn(FlowKt.onEach(AdStates.adFreeAndOnline(), new CoroutineTask(this, null, 23)),
+                LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
@@ -67,6 +70,14 @@ public final class SettingsActivity extends AppCompatActivity
                 .addToBackStack(null)
                 .commit();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /** Called once the insets are laid out. */

@@ -2,6 +2,7 @@ package com.alneren.ds.ui.romlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import unnamed.BannerView;
 import unnamed.NativeAdViewHolder;
 import unnamed.RomInfo;
 import unnamed.RomListAdapter;
@@ -249,5 +251,23 @@ public class RomListTest {
         assertEquals(0, adapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textRomListEmpty).getVisibility());
         assertFalse(activity.findViewById(R.id.buttonChooseFolder).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theBannerShowsWhileOnlineGivesWayToAPlaceholderOfflineAndGoesWhenAdFree() throws Exception {
+        chooseFolder(Collections.emptyList());
+        start(0);
+        assertTrue(activity.bannerAd instanceof BannerView);
+        assertEquals(View.VISIBLE, activity.binding.adContainer.getVisibility());
+
+        network(false);
+        settle();
+        assertNull(activity.bannerAd);
+        assertEquals(activity.adPlaceholder, activity.binding.adContainer.getChildAt(0));
+
+        AdFreeManager.INSTANCE.grant24HoursAdFree();
+        settle();
+        assertEquals(View.GONE, activity.binding.adContainer.getVisibility());
+        assertEquals(0, activity.binding.adContainer.getChildCount());
     }
 }

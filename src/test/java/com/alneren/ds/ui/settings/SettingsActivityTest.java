@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,6 +18,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -29,6 +31,8 @@ import androidx.preference.PreferenceManager;
 
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ui.inputsetup.InputSetupActivity;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.SaveFilesPreferencesFragment;
@@ -46,9 +50,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.Collections;
 
+import unnamed.BannerView;
 import unnamed.PreferenceClickListener;
+import unnamed.RewardedAd;
 import unnamed.TitledFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -192,6 +199,43 @@ public class SettingsActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(form, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theBannerGoesWhenAdFreeAndTheSupportEntryPaysOnlyForAVideoWatchedToTheEnd() {
+        // Online, outside the consent regions: ads may be requested.
+        SettingsActivity first = open();
+        ConnectivityManager connectivity = first.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        UserMessagingPlatform.getConsentInformation(first).requestConsentInfoUpdate(first,
+                new ConsentRequestParameters.Builder().build(), () -> { }, error -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SettingsActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.bannerAd instanceof BannerView);
+        assertEquals(View.VISIBLE, activity.binding.adContainer.getVisibility());
+        Preference support = ((MainPreferencesFragment) shown(activity)).findPreference("pref_support_ad_free");
+
+        // Closed before its end, the video pays nothing.
+        support.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardedAd.DURATION_MS));
+        assertFalse(AdFreeManager.INSTANCE.isAdFreeActive());
+
+        support.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardedAd.DURATION_MS));
+        assertTrue(AdFreeManager.INSTANCE.isAdFreeActive());
+        assertTrue(support.getSummary().toString(), support.getSummary().toString().startsWith("No ads for 23h 59m"));
+        assertEquals(View.GONE, activity.binding.adContainer.getVisibility());
+        assertNull(activity.bannerAd);
     }
 
     @Test

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The blocking call that runInterruptible runs (CoroutineTask 13). */
+public interface Blocker {
+    Object call();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** CameraX's CameraControl.OperationCanceledException. */
+public final class CameraException extends Exception {
+    public CameraException(String message) {
+        super(message);
+    }
+}

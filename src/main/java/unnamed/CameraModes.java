@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Collection;
+
+/** The camera's supported 3A modes (CoroutineTask 26). */
+public final class CameraModes {
+    private CameraModes() {
+    }
+
+    /** The AE mode asked for if the camera has it, else ON (1), else OFF (0). */
+    public static Integer pickAeMode(CameraProperties properties, int mode) {
+        if (properties.aeModes.contains(mode)) {
+            return mode;
+        }
+        return properties.aeModes.contains(1) ? 1 : 0;
+    }
+
+    public static Collection<Integer> afModes(CameraProperties properties) {
+        return properties.afModes;
+    }
+
+    public static Collection<Integer> awbModes(CameraProperties properties) {
+        return properties.awbModes;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One of a {@link Dispatcher}'s listeners. */
+public interface Listener {
+    void handle(Object payload);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry a {@link Selection} can take. */
+public interface SelectionEntry {
+}

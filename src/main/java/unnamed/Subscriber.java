@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A user of a {@link Subscription}. */
+public interface Subscriber {
+}
