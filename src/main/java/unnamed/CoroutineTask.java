@@ -63,6 +63,7 @@ import kotlinx.coroutines.JobKt;
 /**
  * One class carries 28 separate suspend blocks. What owner and argument hold depends on caseIndex,
  * and the 2 passed to super is the arity of invoke.
+ * Event is the coroutine scope that the blocks launched with a scope receiver get.
  */
 public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
@@ -397,7 +398,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                 pairs[1] = afPair;
                 Integer awbValue = awbMode;
                 pairs[2] = new VertexPair(key3, awbValue);
-                Map map = VertexPair.toMap(pairs);
+                Map map = CameraModes.toMap(pairs);
                 try {
                     Deferred pending = captureSessionHolder.submit(map, RequestTemplate.DEFAULT, Priority.NORMAL);
                     List callbacks;

@@ -10,7 +10,7 @@ interface ObservableState<T> : StateFlow<T>
 interface MutableObservableState<T> : ObservableState<T>, MutableStateFlow<T>
 
 /** A [MutableStateFlow]; `updateState(expected, value)` sets the value (the expected value is not compared). */
-open class ObservableStateImpl<T>(initial: T) : MutableObservableState<T>, MutableStateFlow<T> by MutableStateFlow(initial) {
+class ObservableStateImpl<T>(initial: T) : MutableObservableState<T>, MutableStateFlow<T> by MutableStateFlow(initial) {
     fun updateState(expected: Any?, value: T) {
         this.value = value
     }

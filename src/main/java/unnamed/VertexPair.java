@@ -1,9 +1,8 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.Objects;
 
-/** Two values (kotlin.Pair with readable fields): the ad-free and online states, or a key and its value. */
+/** Two values. */
 public final class VertexPair {
     public final Object first;
     public final Object second;
@@ -13,23 +12,19 @@ public final class VertexPair {
         this.second = second;
     }
 
-    /** The pairs as a map of first to second, in order. */
-    public static Map<Object, Object> toMap(VertexPair[] pairs) {
-        Map<Object, Object> map = new LinkedHashMap<>();
-        for (VertexPair pair : pairs) {
-            map.put(pair.first, pair.second);
-        }
-        return map;
-    }
-
     @Override
     public boolean equals(Object o) {
-        return o instanceof VertexPair && java.util.Objects.equals(first, ((VertexPair) o).first)
-                && java.util.Objects.equals(second, ((VertexPair) o).second);
+        return o instanceof VertexPair && Objects.equals(first, ((VertexPair) o).first)
+                && Objects.equals(second, ((VertexPair) o).second);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(first, second);
+        return Objects.hashCode(first) * 31 + Objects.hashCode(second);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ")";
     }
 }

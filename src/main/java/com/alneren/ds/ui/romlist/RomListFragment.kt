@@ -87,10 +87,10 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
             repository.state.collect {
                 if (it !is ListUpdate) return@collect
                 adapter.items.clear()
-                adapter.items.addAll(it.list.filterIsInstance<Rom>())
+                adapter.items.addAll(it.items.filterIsInstance<Rom>())
                 adapter.notifyDataSetChanged()
                 if (onlineState().value == true) adapter.loadNativeAd()
-                emptyView.visibility = if (it.list.isEmpty()) View.VISIBLE else View.GONE
+                emptyView.visibility = if (it.items.isEmpty()) View.VISIBLE else View.GONE
             }
         }
         // The ad slot follows the ad-free state (a grant removes it, an expiry brings it back) and the network: the

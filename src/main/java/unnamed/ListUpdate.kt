@@ -1,0 +1,4 @@
+package unnamed
+
+/** Branch 4: a new list of items. */
+class ListUpdate(val items: List<*>)
