@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.alneren.ds.AppComponent
 import com.alneren.ds.DrasticDSApplication
+import com.alneren.ds.ui.backgrounds.BackgroundsActivity
 import com.alneren.ds.ui.layouteditor.LayoutEditorActivity
 import com.alneren.ds.ui.layouteditor.LayoutGeometry
 import com.alneren.ds.ui.layouts.LayoutListActivity
@@ -17,7 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.BackgroundsViewModel
 import unnamed.LayoutSelectorViewModel
+import unnamed.ScaleMode
 import unnamed.ScreenPosition
 import unnamed.SizeProperty
 
@@ -72,6 +75,29 @@ class LayoutsTest {
         ComposeTree.click(reopened, "Exit without saving")
         assertTrue(reopened.isFinishing)
         assertEquals(saved, repository.get(stored.id)!!.layout)
+    }
+
+    @Test
+    fun editorTakesABackgroundWithItsScaleMode() {
+        val stored = repository.add("Themed", LayoutGeometry.defaultLayout(800, 600))
+        val image = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "stars.png").apply { writeBytes(byteArrayOf(7)) }
+        val background = component.backgroundRepository.get().add(android.net.Uri.fromFile(image), "stars.png")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LayoutEditorActivity::class.java)
+            .putExtra(LayoutEditorActivity.EXTRA_LAYOUT_ID, stored.id.toString())
+        val editor = Robolectric.buildActivity(LayoutEditorActivity::class.java, intent).setup().get()
+
+        ComposeTree.click(editor, "Backgrounds")
+        val picker = shadowOf(editor).nextStartedActivity
+        assertEquals(BackgroundsActivity::class.java.name, picker.component!!.className)
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, Intent()
+            .putExtra(BackgroundsViewModel.EXTRA_BACKGROUND_ID, background.id.toString())
+            .putExtra(BackgroundsViewModel.EXTRA_SCALE_MODE, ScaleMode.STRETCH.name))
+        ComposeTree.click(editor, "Save and exit")
+
+        val saved = repository.get(stored.id)!!.layout
+        assertEquals(background.id, saved.backgroundId)
+        assertEquals(ScaleMode.STRETCH, saved.backgroundMode)
+        assertEquals(stored.layout.components, saved.components)
     }
 
     @Test
