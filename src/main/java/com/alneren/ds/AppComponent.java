@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import androidx.room.Room;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
+import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
@@ -98,6 +99,9 @@ public class AppComponent implements GeneratedComponent, EntryPoint, Backgrounds
     public final Provider<DSiWareRepository> dsiWareRepository = singleton(() -> new DSiWareRepository(application()));
     public final Provider<RomSettingsRepository> romSettingsRepository =
             singleton(() -> new RomSettingsRepository(application()));
+
+    /** WorkManager, initialized with this component's worker factory. */
+    public final Provider<WorkManager> workManager = singleton(() -> WorkManager.getInstance(application()));
 
     AppComponent(Application application) {
         this.application = application;
