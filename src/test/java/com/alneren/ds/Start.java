@@ -300,7 +300,7 @@ public class Start {
             if (field != null) {
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> set =
                         field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-                set.getAction().invoke(new AnnotatedString(text, null, null));
+                set.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                 return true;
             }
         }
