@@ -6,6 +6,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -14,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.alneren.ds.AppComponent
+import com.alneren.ds.ui.layouts.LayoutListActivity
 import com.alneren.ds.ui.layouts.LayoutSelectorActivity
 import com.drasticds.emulator.R
 import kotlinx.coroutines.CoroutineScope
@@ -43,13 +46,16 @@ class LayoutSelectorViewModel(component: AppComponent, handle: SavedStateHandle)
     }
 }
 
-/** The selector's content: the default layout, then each stored layout, the selected one marked. */
+/** The selector's content: the default layout, then each stored layout, the selected one marked; and the layout list. */
 class LayoutSelectorScreen(private val activity: LayoutSelectorActivity, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeContent(composer, changed) {
         val viewModel = activity.viewModel.value as LayoutSelectorViewModel
         val layouts by viewModel.layouts.collectAsState()
         val selection by viewModel.selection.collectAsState()
         ScreenFrame(stringResource(R.string.select_layout)) {
+            TextButton({ activity.startActivity(Intent(activity, LayoutListActivity::class.java)) }) {
+                Text(stringResource(R.string.manage_layouts))
+            }
             LazyColumn {
                 item {
                     val selected = selection?.layoutId == null

@@ -112,6 +112,9 @@ class LayoutsTest {
         assertFalse(activity.isFinishing)
         assertEquals(first.id.toString(), shadowOf(activity).resultIntent.getStringExtra("selected_layout_id"))
 
+        ComposeTree.click(activity, "Manage layouts")
+        assertEquals(LayoutListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
         ComposeTree.click(activity, "Second")
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
