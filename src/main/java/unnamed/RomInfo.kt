@@ -1,13 +1,8 @@
 package unnamed
 
-import android.content.Context
-import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.documentfile.provider.DocumentFile
 import com.alneren.ds.domain.model.rom.Rom
-import com.alneren.ds.domain.model.rom.RomHeader
-import java.io.IOException
 
 /** The ROM a screen is opened for, passed as the extra [KEY]. */
 data class RomInfo(
@@ -31,17 +26,6 @@ data class RomInfo(
 
     companion object {
         const val KEY = "key_rom_info"
-
-        /** The ROM in the file at [uri]: its file's name, and its game code and kind from its header when readable. */
-        fun read(context: Context, uri: Uri): RomInfo {
-            val fileName = DocumentFile.fromSingleUri(context, uri)?.name ?: uri.lastPathSegment ?: uri.toString()
-            val header = try {
-                context.contentResolver.openInputStream(uri)?.use { RomHeader.read(it) }
-            } catch (e: IOException) {
-                null
-            }
-            return RomInfo(fileName.substringBeforeLast('.'), fileName, uri.toString(), header?.gameCode, header?.isDsiTitle == true)
-        }
 
         @JvmField
         val CREATOR = object : Parcelable.Creator<RomInfo> {

@@ -93,8 +93,7 @@ class ScreensTest {
         val zelda = RomInfo("Zelda", "zelda.nds", TestRoms.dsRom("zelda.nds", "ZELDA", "AZEE").toString(), "AZEE", false)
         val layout = component.layoutRepository.get().add("Couch", LayoutGeometry.defaultLayout(800, 600))
 
-        // Opened with the ROM's URI alone, the ROM is read from its file
-        val zeldaDetails = Robolectric.buildActivity(RomDetailsActivity::class.java, Intent(app, RomDetailsActivity::class.java).setData(android.net.Uri.parse(zelda.uri))).setup().get()
+        val zeldaDetails = Robolectric.buildActivity(RomDetailsActivity::class.java, details(zelda)).setup().get()
         assertTrue(ComposeTree.texts(zeldaDetails).containsAll(listOf("ZELDA", "Game code: AZEE", "File: zelda.nds")))
 
         val activity = Robolectric.buildActivity(RomDetailsActivity::class.java, details(mario)).setup().get()
