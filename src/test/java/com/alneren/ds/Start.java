@@ -384,6 +384,7 @@ public class Start {
             return;
         }
         if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest(); // lazy lists compose their items when laid out
             print(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
