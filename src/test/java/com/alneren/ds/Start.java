@@ -179,6 +179,9 @@ public class Start {
             activity.onBackPressed();
         }
         settle();
+        if (!activity.isFinishing() && stack.size() > 1) {
+            activity.finish(); // the system's part: since Android 13 it finishes a task's upper activity on back
+        }
         closeFinished();
     }
 
