@@ -199,6 +199,9 @@ public class Start {
             activity.onBackPressed();
         }
         settle();
+        if (!activity.isFinishing() && stack.size() > 1) {
+            activity.finish(); // the system's part: since Android 13 it finishes a task's upper activity on back
+        }
         closeFinished();
     }
 
@@ -378,7 +381,7 @@ public class Start {
             if (field != null) {
                 AccessibilityAction<Function1<AnnotatedString, Boolean>> set =
                         field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-                set.getAction().invoke(new AnnotatedString(text, null, null));
+                set.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                 return true;
             }
         }
@@ -443,6 +446,7 @@ public class Start {
             return;
         }
         if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest(); // lazy lists compose their items when laid out
             print(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
