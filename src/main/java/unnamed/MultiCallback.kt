@@ -54,10 +54,8 @@ class MultiCallback(
                 // cancellation future fires.
                 val onCancel = FlagSetter(cancelled, 1)
                 val directExecutor = InlineExecutor.INSTANCE
-                val cancellationFuture = completer.cancellationFuture
-                // The listener runs inline on whichever thread completes the future. With no
-                // cancellation future, nothing ever sets the flag.
-                cancellationFuture?.addListener(onCancel, directExecutor)
+                // The listener runs inline on the thread that cancels the future.
+                completer.addCancellationListener(onCancel, directExecutor)
                 // The task receives the same flag instance that the cancellation listener sets.
                 executor.execute(CompleterTask(cancelled, completer, action, 1))
                 UnitResult.VALUE
@@ -159,7 +157,7 @@ class MultiCallback(
                     else -> {
                         val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
                         if (installerPackageName != null) {
-                            FirebaseCommonRegistrar.a(installerPackageName)
+                            FirebaseCommonRegistrar.safeValue(installerPackageName)
                         } else {
                             ""
                         }
@@ -412,7 +410,7 @@ class MultiCallback(
     override fun onConsentInfoUpdateFailure(e: FormError) {
         ConsentManager.onConsentInfoUpdateFailed(
             first as ConsentInformation,
-            second as Action,
+            second as ConsentCallback,
             e,
         )
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A block of background work whose result completes a future. */
+typealias Action = () -> Any?

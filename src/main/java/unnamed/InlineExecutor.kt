@@ -1,0 +1,4 @@
+package unnamed
+
+/** Runs each task at once on the calling thread. */
+typealias InlineExecutor = androidx.work.DirectExecutor
