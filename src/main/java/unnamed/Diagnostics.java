@@ -11,4 +11,9 @@ public final class Diagnostics {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A `when` over a sealed type or an enum met a value it does not name. */
+    public static void report() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

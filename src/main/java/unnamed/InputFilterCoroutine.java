@@ -9,11 +9,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One body serves three suspend lambdas chosen by label. Label 0 filters bindings against input
  * devices, label 1 sorts and posts the libraries, and any other label resolves a layout pair.
  */
-public final class InputFilterCoroutine extends SuspendBlock implements SuspendFunction3 {
+public final class InputFilterCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Object owner;
     public final int label;
     public Object firstArg;

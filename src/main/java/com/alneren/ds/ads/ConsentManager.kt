@@ -11,6 +11,7 @@ import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import unnamed.ConsentCallback
 import unnamed.ConsentDismissListener
+import unnamed.MultiCallback
 
 object ConsentManager {
     private const val TAG = "DrasticConsentManager"
@@ -82,7 +83,7 @@ object ConsentManager {
             {
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentDismissListener(consentInformation, callback, 0))
             },
-            { requestError -> onConsentInfoUpdateFailed(consentInformation, callback, requestError) }
+            MultiCallback(consentInformation, 0, callback),
         )
     }
 

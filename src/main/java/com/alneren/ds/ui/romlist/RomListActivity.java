@@ -4,13 +4,17 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import com.alneren.ds.ads.AdManager;
 import com.drasticds.emulator.R;
 import com.drasticds.emulator.databinding.ActivityRomListBinding;
+import unnamed.ActivitySetup;
 import unnamed.AdHolder;
 import unnamed.AdSizes;
 import unnamed.BannerAdListener;
 import unnamed.BannerView;
+import unnamed.IntBox;
+import unnamed.MultiCallback;
 
 /** The launcher: the ROM list under a toolbar, with the ad slot below it. */
 public class RomListActivity extends AppCompatActivity {
@@ -25,10 +29,13 @@ public class RomListActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ActivitySetup.prepare(this);
         super.onCreate(savedInstanceState);
         binding = ActivityRomListBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         setSupportActionBar(binding.toolbar);
+        // Edge to edge: the toolbar, the list and the banner keep clear of the system bars.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, new MultiCallback(this, 9, new IntBox(-1)));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragmentContainer, new RomListFragment())

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
@@ -13,6 +14,9 @@ import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 import com.drasticds.emulator.databinding.ActivitySettingsBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import unnamed.ActivitySetup;
+import unnamed.IntBox;
+import unnamed.MultiCallback;
 import unnamed.TitledFragment;
 
 /**
@@ -38,6 +42,7 @@ public final class SettingsActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ActivitySetup.prepare(this);
         super.onCreate(savedInstanceState);
         binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -50,9 +55,9 @@ public final class SettingsActivity extends AppCompatActivity
                     .replace(binding.fragmentContainer.getId(), new MainPreferencesFragment())
                     .commit();
         }
-        // Lead: once MultiCallback builds, the edge-to-edge insets (kind 11) join here:
-        // ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(this, 11, new Ref.IntRef() {{ element = -1; }}));
-        // and the banner follows the ad state (CoroutineTask 23) once AdFreeManager and NetworkMonitor build:
+        // Edge to edge: the toolbar, the screens and the banner keep clear of the system bars.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(this, 11, new IntBox(-1)));
+        // Lead: the banner follows the ad state (CoroutineTask 23) once AdFreeManager and NetworkMonitor build:
         // combine(AdFreeManager.INSTANCE.getAdFreeState(), NetworkMonitor.INSTANCE.isOnline(), ...) collected in
         // lifecycleScope with new CoroutineTask(this, continuation, 23).
     }
