@@ -20,16 +20,24 @@ import com.alneren.ds.common.camera.BlackScreenSource
 import com.alneren.ds.common.camera.DSiCameraSource
 import com.alneren.ds.common.camera.DeviceCameraSource
 import com.alneren.ds.core.EmulatorCore
-import com.alneren.ds.ui.layouteditor.LayoutGeometry
 import com.drasticds.emulator.R
 import kotlinx.coroutines.launch
 import unnamed.Bounds
 import unnamed.CameraSourceType
+import unnamed.ConfigValue
 import unnamed.DsiCameraController
 import unnamed.FilterMode
+import unnamed.InputFilterCoroutine
+import unnamed.LayoutCache
+import unnamed.LayoutConfig
 import unnamed.LayoutItem
+import unnamed.LayoutKey
+import unnamed.LayoutPair
+import unnamed.LayoutResolver
 import unnamed.MediaInfo
 import unnamed.MediaSource
+import unnamed.Orientation
+import unnamed.Padding
 import unnamed.PermissionChecker
 import unnamed.ScaleSettings
 import unnamed.ScreenFrame
@@ -37,6 +45,9 @@ import unnamed.ScreenLayout
 import unnamed.ScreenPosition
 import unnamed.ScreenRect
 import unnamed.ScreenRenderer
+import unnamed.ScreenState
+import unnamed.Size
+import unnamed.VertexPair
 import unnamed.dispatchPermissionResults
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -179,8 +190,15 @@ class EmulatorActivity : AppCompatActivity() {
             GLES20.glViewport(0, 0, width, height)
             renderer.viewWidth = width.toFloat()
             renderer.viewHeight = height.toFloat()
+            // The ROM's layout, kept inside the view, else the default layout for the view's size.
+            val key = LayoutKey(
+                Size(width, height), 0, if (height >= width) Orientation.PORTRAIT else Orientation.LANDSCAPE, Padding.NONE,
+                LayoutConfig(ConfigValue(null, false), null),
+            )
+            val stored = layout?.let { mapOf(key to LayoutPair(it, null)) } ?: emptyMap()
+            val resolved = InputFilterCoroutine(LayoutResolver(LayoutCache()), null, 2).invoke(ScreenState(stored), key, null)
             @Suppress("UNCHECKED_CAST")
-            val items = (layout ?: LayoutGeometry.defaultLayout(width, height)).components as List<LayoutItem>
+            val items = ((resolved as VertexPair).second as LayoutPair).first.components as List<LayoutItem>
             val top = items.firstOrNull { it.kind == ScreenPosition.TOP_SCREEN }
             val bottom = items.firstOrNull { it.kind == ScreenPosition.BOTTOM_SCREEN }
             renderer.setLayout(

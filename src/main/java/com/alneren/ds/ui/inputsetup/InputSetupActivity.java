@@ -2,6 +2,7 @@ package com.alneren.ds.ui.inputsetup;
 
 import android.hardware.input.InputManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
@@ -11,17 +12,31 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.drasticds.emulator.R;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import unnamed.FilterOwner;
+import unnamed.FilterResult;
+import unnamed.InputFilterCoroutine;
+import unnamed.InputSnapshot;
+import unnamed.NoResult;
+
 /**
  * Controller setup: lists the connected controllers and the current position of every joystick
- * axis they have, so the user can see which axis a stick or trigger moves.
+ * axis they have, so the user can see which axis a stick or trigger moves, and which buttons they cover.
  */
-public final class InputSetupActivity extends AppCompatActivity implements InputManager.InputDeviceListener {
+public final class InputSetupActivity extends AppCompatActivity
+        implements InputManager.InputDeviceListener, FilterOwner {
     /** Current value of each joystick axis of the connected controllers, by axis id. */
     public final Map<Integer, Float> axisValues = new LinkedHashMap<>();
+    /**
+     * What the connected controllers cover with the gamepad bindings: a FilterResult with the buttons they cover once
+     * they cover every system button, else NoResult.
+     */
+    public Object coveredButtons = NoResult.INSTANCE;
     private TextView axesView;
 
     @Override
@@ -61,9 +76,13 @@ public final class InputSetupActivity extends AppCompatActivity implements Input
     @Override
     public void onInputDeviceChanged(int deviceId) {
         axisValues.clear();
+        List<InputDevice> controllers = new ArrayList<>();
         for (int id : InputDevice.getDeviceIds()) {
             InputDevice device = InputDevice.getDevice(id);
             if (device != null) {
+                if (device.supportsSource(InputDevice.SOURCE_GAMEPAD) || device.supportsSource(InputDevice.SOURCE_JOYSTICK)) {
+                    controllers.add(device);
+                }
                 for (InputDevice.MotionRange range : device.getMotionRanges()) {
                     if (range.isFromSource(InputDevice.SOURCE_CLASS_JOYSTICK)) {
                         axisValues.put(range.getAxis(), 0f);
@@ -71,6 +90,7 @@ public final class InputSetupActivity extends AppCompatActivity implements Input
                 }
             }
         }
+        coveredButtons = new InputFilterCoroutine(this, null, 0).invoke(controllers, InputSnapshot.gamepad(), null);
         showAxes();
     }
 
@@ -92,6 +112,9 @@ public final class InputSetupActivity extends AppCompatActivity implements Input
             return;
         }
         StringBuilder text = new StringBuilder();
+        text.append(coveredButtons instanceof FilterResult
+                ? getString(R.string.input_setup_buttons, TextUtils.join(", ", ((FilterResult) coveredButtons).buttons))
+                : getString(R.string.input_setup_buttons_missing)).append("\n\n");
         for (Map.Entry<Integer, Float> axis : axisValues.entrySet()) {
             text.append(MotionEvent.axisToString(axis.getKey())).append(": ")
                     .append(String.format(Locale.ROOT, "%.2f", axis.getValue())).append('\n');
