@@ -21,6 +21,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -249,5 +252,21 @@ public class RomListTest {
         assertEquals(0, adapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textRomListEmpty).getVisibility());
         assertFalse(activity.findViewById(R.id.buttonChooseFolder).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void insetsKeepTheToolbarListAndBannerClearOfTheSystemBars() throws Exception {
+        start(0);
+        int toolbarInset = activity.binding.toolbar.getContentInsetLeft();
+
+        ViewCompat.dispatchApplyWindowInsets(activity.binding.root, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(10, 50, 20, 40)).build());
+
+        assertEquals(50, activity.binding.topInsetView.getLayoutParams().height);
+        assertEquals(toolbarInset + 10, activity.binding.toolbar.getContentInsetLeft());
+        assertEquals(10, activity.binding.toolbar.getPaddingLeft());
+        assertEquals(20, ((ViewGroup.MarginLayoutParams) activity.binding.fragmentContainer.getLayoutParams()).rightMargin);
+        assertEquals(40, ((ViewGroup.MarginLayoutParams) activity.binding.bottomContainer.getLayoutParams()).bottomMargin);
+        assertEquals(40, activity.bottomInset);
     }
 }

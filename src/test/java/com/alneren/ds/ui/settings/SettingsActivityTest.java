@@ -21,11 +21,15 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ui.inputsetup.InputSetupActivity;
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Collections;
 
+import unnamed.MultiCallback;
 import unnamed.PreferenceClickListener;
 import unnamed.TitledFragment;
 
@@ -155,8 +160,10 @@ public class SettingsActivityTest {
         SaveFilesPreferencesFragment saveFiles = (SaveFilesPreferencesFragment) openEntry(activity, "pref_save_files");
         assertNotNull(saveFiles.storagePickerHelper);
         assertNotNull(saveFiles.sramHelper);
-        assertSame(saveFiles.sramPickerLazy.getValue(),
-                ((StoragePickerPreference) saveFiles.findPreference("sram_dir")).pickAction);
+        StoragePickerPreference folder = saveFiles.findPreference("sram_dir");
+        // The picker's tap action opens the folder picker for this preference.
+        assertNotNull(saveFiles.sramPickerLazy.getValue());
+        assertSame(folder, ((MultiCallback) folder.pickAction).getSecond());
     }
 
     @Test
@@ -220,5 +227,22 @@ public class SettingsActivityTest {
         AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
         assertNotNull(login.findViewById(R.id.raPassword));
+    }
+
+    @Test
+    public void insetsKeepTheToolbarAndTheListsEndClearOfTheSystemBarsAndTheBanner() {
+        SettingsActivity activity = open();
+        activity.bottomBarHeight = 100;
+        RecyclerView list = ((PreferenceFragmentCompat) shown(activity)).getListView();
+
+        ViewCompat.dispatchApplyWindowInsets(activity.binding.getRoot(), new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(10, 50, 20, 40)).build());
+
+        assertEquals(50, activity.binding.topInsetView.getLayoutParams().height);
+        assertEquals(10, activity.binding.toolbar.getPaddingLeft());
+        assertEquals(40, ((ViewGroup.MarginLayoutParams) activity.binding.bottomContainer.getLayoutParams()).bottomMargin);
+        // The list ends 16dp below the navigation bar and the banner.
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(40 + (int) (16 * density) + 100, list.getPaddingBottom());
     }
 }
