@@ -7,13 +7,13 @@ public final class Diagnostics {
     private Diagnostics() {
     }
 
-    /** Throws IllegalArgumentException with the message. */
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     /** A `when` over a sealed type or an enum met a value it does not name. */
     public static void report() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Throws IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

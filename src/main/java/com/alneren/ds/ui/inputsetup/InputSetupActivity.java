@@ -12,12 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.drasticds.emulator.R;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import java.util.ArrayList;
+import java.util.List;
 import unnamed.FilterOwner;
 import unnamed.FilterResult;
 import unnamed.InputFilterCoroutine;
@@ -76,13 +76,9 @@ public final class InputSetupActivity extends AppCompatActivity
     @Override
     public void onInputDeviceChanged(int deviceId) {
         axisValues.clear();
-        List<InputDevice> controllers = new ArrayList<>();
         for (int id : InputDevice.getDeviceIds()) {
             InputDevice device = InputDevice.getDevice(id);
             if (device != null) {
-                if (device.supportsSource(InputDevice.SOURCE_GAMEPAD) || device.supportsSource(InputDevice.SOURCE_JOYSTICK)) {
-                    controllers.add(device);
-                }
                 for (InputDevice.MotionRange range : device.getMotionRanges()) {
                     if (range.isFromSource(InputDevice.SOURCE_CLASS_JOYSTICK)) {
                         axisValues.put(range.getAxis(), 0f);
@@ -90,7 +86,6 @@ public final class InputSetupActivity extends AppCompatActivity
                 }
             }
         }
-        coveredButtons = new InputFilterCoroutine(this, null, 0).invoke(controllers, InputSnapshot.gamepad(), null);
         showAxes();
     }
 
@@ -107,6 +102,7 @@ public final class InputSetupActivity extends AppCompatActivity
     }
 
     private void showAxes() {
+        coverButtons();
         if (axisValues.isEmpty()) {
             axesView.setText(R.string.input_setup_no_controller);
             return;
@@ -120,5 +116,18 @@ public final class InputSetupActivity extends AppCompatActivity
                     .append(String.format(Locale.ROOT, "%.2f", axis.getValue())).append('\n');
         }
         axesView.setText(text);
+    }
+
+    /** Finds which buttons the connected controllers cover. */
+    private void coverButtons() {
+        List<InputDevice> controllers = new ArrayList<>();
+        for (int id : InputDevice.getDeviceIds()) {
+            InputDevice device = InputDevice.getDevice(id);
+            if (device != null && (device.supportsSource(InputDevice.SOURCE_GAMEPAD)
+                    || device.supportsSource(InputDevice.SOURCE_JOYSTICK))) {
+                controllers.add(device);
+            }
+        }
+        coveredButtons = new InputFilterCoroutine(this, null, 0).invoke(controllers, InputSnapshot.gamepad(), null);
     }
 }

@@ -33,8 +33,6 @@ import unnamed.RomClickListener
 import unnamed.RomInfo
 import unnamed.RomListAdapter
 import unnamed.RomListOptions
-import unnamed.InputFilterCoroutine
-import unnamed.LibraryModel
 import unnamed.SortMode
 import unnamed.SortOrder
 
@@ -44,7 +42,6 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
     private lateinit var emptyView: TextView
     private lateinit var chooseFolderButton: View
     private var roms: List<Rom> = emptyList()
-    private val library = LibraryModel()
     private var scanJob: Job? = null
 
     private val folderPicker = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
@@ -114,11 +111,8 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
     private fun sortOrder() = SortOrder.valueOf(preferences().getString(RomLibrary.KEY_SORT_ORDER, null) ?: SortOrder.ASCENDING.name)
 
     private fun show() {
-        // The sort runs on the library's ROMs and posts them back in the chosen order.
-        library.libraries.post(roms)
-        InputFilterCoroutine(library, null, 1).invoke(sortMode(), sortOrder(), null)
         adapter.items.clear()
-        adapter.items.addAll(library.libraries.value.orEmpty())
+        adapter.items.addAll(RomLibrary.sort(roms, sortMode(), sortOrder()))
         adapter.notifyDataSetChanged()
         if (onlineState().value == true) adapter.loadNativeAd()
         emptyView.visibility = if (roms.isEmpty()) View.VISIBLE else View.GONE
