@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -15,9 +16,12 @@ import com.drasticds.emulator.databinding.ActivitySettingsBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlinx.coroutines.flow.FlowKt;
+import unnamed.ActivitySetup;
 import unnamed.AdHolder;
 import unnamed.AdStates;
 import unnamed.CoroutineTask;
+import unnamed.IntBox;
+import unnamed.MultiCallback;
 import unnamed.TitledFragment;
 
 /**
@@ -41,6 +45,7 @@ public final class SettingsActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ActivitySetup.prepare(this);
         super.onCreate(savedInstanceState);
         binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -53,8 +58,8 @@ public final class SettingsActivity extends AppCompatActivity
                     .replace(binding.fragmentContainer.getId(), new MainPreferencesFragment())
                     .commit();
         }
-        // Lead: once MultiCallback builds, the edge-to-edge insets (kind 11) join here:
-        // ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(this, 11, new Ref.IntRef() {{ element = -1; }}));
+        // Edge to edge: the toolbar, the screens and the banner keep clear of the system bars.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallback(this, 11, new IntBox(-1)));
         // The banner and the support entry follow the ad-free state and the network (CoroutineTask 23).
         FlowKt.launchIn(FlowKt.onEach(AdStates.adFreeAndOnline(), new CoroutineTask(this, null, 23)),
                 LifecycleOwnerKt.getLifecycleScope(this));

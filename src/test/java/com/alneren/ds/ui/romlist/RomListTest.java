@@ -22,6 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -269,5 +272,21 @@ public class RomListTest {
         settle();
         assertEquals(View.GONE, activity.binding.adContainer.getVisibility());
         assertEquals(0, activity.binding.adContainer.getChildCount());
+    }
+
+    @Test
+    public void insetsKeepTheToolbarListAndBannerClearOfTheSystemBars() throws Exception {
+        start(0);
+        int toolbarInset = activity.binding.toolbar.getContentInsetLeft();
+
+        ViewCompat.dispatchApplyWindowInsets(activity.binding.root, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(10, 50, 20, 40)).build());
+
+        assertEquals(50, activity.binding.topInsetView.getLayoutParams().height);
+        assertEquals(toolbarInset + 10, activity.binding.toolbar.getContentInsetLeft());
+        assertEquals(10, activity.binding.toolbar.getPaddingLeft());
+        assertEquals(20, ((ViewGroup.MarginLayoutParams) activity.binding.fragmentContainer.getLayoutParams()).rightMargin);
+        assertEquals(40, ((ViewGroup.MarginLayoutParams) activity.binding.bottomContainer.getLayoutParams()).bottomMargin);
+        assertEquals(40, activity.bottomInset);
     }
 }
