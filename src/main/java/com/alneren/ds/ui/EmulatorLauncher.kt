@@ -5,13 +5,14 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import unnamed.RomInfo
 
-/** Starts the emulator screen for a ROM. */
+/** Starts the emulator screen for a ROM (extra rom_uri, and the ROM info). */
 object EmulatorLauncher {
     const val EMULATOR_ACTIVITY = "com.alneren.ds.ui.emulator.EmulatorActivity"
+    const val EXTRA_ROM_URI = "rom_uri"
 
     /** False when the emulator screen cannot be started. */
     fun launch(activity: Activity, rom: RomInfo): Boolean = try {
-        activity.startActivity(Intent().setClassName(activity, EMULATOR_ACTIVITY).putExtra(RomInfo.KEY, rom))
+        activity.startActivity(Intent().setClassName(activity, EMULATOR_ACTIVITY).putExtra(EXTRA_ROM_URI, rom.uri).putExtra(RomInfo.KEY, rom))
         true
     } catch (e: ActivityNotFoundException) {
         false

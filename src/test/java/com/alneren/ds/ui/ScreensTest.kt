@@ -84,7 +84,7 @@ class ScreensTest {
         ComposeTree.click(activity, "Launch")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(EmulatorLauncher.EMULATOR_ACTIVITY, started.component!!.className)
-        assertEquals(flipnote.fileName, started.getParcelableExtra(RomInfo.KEY, RomInfo::class.java)!!.fileName)
+        assertEquals(flipnote.uri, started.getStringExtra(EmulatorLauncher.EXTRA_ROM_URI))
     }
 
     @Test
