@@ -1,11 +1,18 @@
 package unnamed
 
 import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -15,6 +22,10 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import com.alneren.ds.common.workers.CheatImportWorker
 import com.alneren.ds.AppComponent
 import com.alneren.ds.domain.model.Cheat
 import com.alneren.ds.domain.model.rom.RomHeader
@@ -46,6 +57,7 @@ data class CheatFolder(val id: Long, val name: String, val cheats: List<Cheat>)
 class CheatsViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") handle: SavedStateHandle) : ViewModel() {
     private val dao = component.database.get().recordDao
     private val contentResolver = component.contentResolver()
+    private val workManager by lazy { component.workManager.get() }
 
     private val foldersState = MutableStateFlow<List<CheatFolder>>(emptyList())
     val folders: StateFlow<List<CheatFolder>> = foldersState.asStateFlow()
@@ -66,6 +78,33 @@ class CheatsViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") han
                 })
             }
         }
+    }
+
+    private val importState = MutableStateFlow(ImportProgress(ImportState.NOT_IMPORTING, 0f, null))
+    val importProgress: StateFlow<ImportProgress> = importState.asStateFlow()
+
+    /** Imports the cheat XML file at [uri] in the background; [importProgress] follows it. */
+    fun import(uri: Uri) {
+        val request = OneTimeWorkRequest.Builder(CheatImportWorker::class.java)
+            .setInputData(Data.Builder().putString("uri", uri.toString()).build())
+            .build()
+        workManager.enqueue(request)
+        viewModelScope.launch {
+            workManager.getWorkInfoByIdFlow(request.id).collect { info ->
+                importState.value = when (info.state) {
+                    WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED -> ImportProgress(ImportState.STARTING, 0f, null)
+                    WorkInfo.State.RUNNING -> ImportProgress(
+                        ImportState.ONGOING, info.progress.getFloat("progress_relative", 0f), info.progress.getString("progress_item")
+                    )
+                    WorkInfo.State.SUCCEEDED -> ImportProgress(ImportState.FINISHED, 1f, null)
+                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> ImportProgress(ImportState.FAILED, 0f, null)
+                }
+            }
+        }
+    }
+
+    fun dismissImport() {
+        importState.value = ImportProgress(ImportState.NOT_IMPORTING, 0f, null)
     }
 
     fun setEnabled(cheat: Cheat, enabled: Boolean) {
@@ -97,7 +136,12 @@ class CheatsContent(
             is RomInfoFound -> {
                 val viewModel = activity.viewModel.value as CheatsViewModel
                 val folders by viewModel.folders.collectAsState()
+                val import by viewModel.importProgress.collectAsState()
+                val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+                    if (uri != null) viewModel.import(uri)
+                }
                 ScreenFrame(stringResource(R.string.cheats_of, state.romInfo.name)) {
+                    Button({ picker.launch(arrayOf("text/xml", "application/xml")) }) { Text(stringResource(R.string.import_cheats)) }
                     if (folders.isEmpty()) Text(stringResource(R.string.cheats_none))
                     LazyColumn {
                         folders.forEach { folder ->
@@ -110,7 +154,28 @@ class CheatsContent(
                         }
                     }
                 }
+                ImportDialog(import, viewModel::dismissImport)
             }
         }
+    }
+}
+
+/** The import's progress while it runs; its failure until dismissed. */
+@Composable
+private fun ImportDialog(import: ImportProgress, onDismiss: () -> Unit) {
+    when (import.state) {
+        ImportState.STARTING, ImportState.ONGOING -> AlertDialog(
+            onDismissRequest = {},
+            title = { Text(stringResource(R.string.import_cheats)) },
+            text = {
+                Column {
+                    Text(import.message ?: stringResource(R.string.import_starting))
+                    if (import.state == ImportState.STARTING) LinearProgressIndicator() else LinearProgressIndicator({ import.progress })
+                }
+            },
+            confirmButton = {},
+        )
+        ImportState.FAILED -> MessageDialog(stringResource(R.string.import_cheats), stringResource(R.string.import_failed), onDismiss)
+        ImportState.NOT_IMPORTING, ImportState.FINISHED -> {}
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
+import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
@@ -131,6 +132,9 @@ public class AppComponent implements GeneratedComponent, EntryPoint, Backgrounds
     public final Provider<DSiWareRepository> dsiWareRepository = singleton(() -> new DSiWareRepository(application()));
     public final Provider<RomSettingsRepository> romSettingsRepository =
             singleton(() -> new RomSettingsRepository(application()));
+
+    /** WorkManager, initialized with this component's worker factory. */
+    public final Provider<WorkManager> workManager = singleton(() -> WorkManager.getInstance(application()));
 
     AppComponent(Application application) {
         this.application = application;

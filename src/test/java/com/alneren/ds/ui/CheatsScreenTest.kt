@@ -1,6 +1,11 @@
 package com.alneren.ds.ui
 
+import android.app.Activity
 import android.content.Intent
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.alneren.ds.common.workers.TestDocumentsProvider
 import android.os.Looper
 import com.alneren.ds.AppComponent
 import com.alneren.ds.DrasticDSApplication
@@ -18,7 +23,9 @@ import unnamed.CheatEntity
 import unnamed.CheatFolderEntity
 import unnamed.CheatFolderWithCheats
 import unnamed.CheatsViewModel
+import unnamed.ImportState
 import unnamed.RomInfo
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CheatsScreenTest {
@@ -62,6 +69,35 @@ class CheatsScreenTest {
         val reopenedModel = reopened.viewModel.value as CheatsViewModel
         waitFor { reopenedModel.folders.value.size == 2 }
         assertEquals(listOf(false, true), reopenedModel.folders.value[0].cheats.map { it.enabled })
+    }
+
+    @Test
+    fun importsAPickedCheatFileAndShowsAFailedOne() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(component.workerFactory).build()
+        )
+        Robolectric.setupContentProvider(TestDocumentsProvider::class.java, TestDocumentsProvider.AUTHORITY)
+        File(app.cacheDir, "codes.xml").writeText(
+            "<codelist><game><name>Kart</name><gameid>AMCE</gameid><folder><name>Racing</name>" +
+                "<cheat><name>Always first</name><codes>12345678 00000001</codes></cheat></folder></game>" +
+                "<game><name>Other</name><gameid>AZEE</gameid><cheat><name>Elsewhere</name><codes>1 2</codes></cheat></game></codelist>"
+        )
+        File(app.cacheDir, "broken.xml").writeText("<codelist><game><name>Half")
+        val rom = RomInfo("Kart", "kart.nds", "content://none/kart.nds", "AMCE", false)
+        val activity = Robolectric.buildActivity(CheatsActivity::class.java, Intent(app, CheatsActivity::class.java).putExtra(RomInfo.KEY, rom)).setup().get()
+        val viewModel = activity.viewModel.value as CheatsViewModel
+
+        ComposeTree.click(activity, "Import cheats")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.uriOf("codes.xml")))
+        waitFor { viewModel.importProgress.value.state == ImportState.FINISHED && viewModel.folders.value.isNotEmpty() }
+        val texts = ComposeTree.texts(activity)
+        assertTrue(texts.containsAll(listOf("Racing", "Always first")))
+        assertFalse(texts.contains("Elsewhere"))
+
+        ComposeTree.click(activity, "Import cheats")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.uriOf("broken.xml")))
+        waitFor { viewModel.importProgress.value.state == ImportState.FAILED }
+        assertTrue(ComposeTree.texts(activity).contains("The file is not a cheat XML file, or it is broken."))
     }
 
     @Test
