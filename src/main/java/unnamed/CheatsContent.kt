@@ -3,17 +3,15 @@ package unnamed
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -23,6 +21,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import com.alneren.ds.common.workers.CheatImportWorker
@@ -33,12 +32,16 @@ import com.alneren.ds.ui.cheats.CheatsActivity
 import com.drasticds.emulator.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import java.util.UUID
 import kotlin.coroutines.Continuation
 
 /** What the cheats screen is opened for: a ROM, or no (readable) ROM. */
@@ -62,6 +65,10 @@ class CheatsViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") han
     private val foldersState = MutableStateFlow<List<CheatFolder>>(emptyList())
     val folders: StateFlow<List<CheatFolder>> = foldersState.asStateFlow()
 
+    private val enabledState = MutableStateFlow<List<Cheat>>(emptyList())
+    /** The cheats of the game that are on. */
+    val enabledCheats: StateFlow<List<Cheat>> = enabledState.asStateFlow()
+
     /** Follows the cheats of [rom]'s game (its game code, else the one of its file's header). */
     suspend fun load(rom: RomInfo) {
         val gameCode = rom.gameCode ?: withContext(Dispatchers.IO) {
@@ -71,44 +78,53 @@ class CheatsViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") han
                 null
             }
         } ?: return
-        dao.observeGameCheats(gameCode).collect { folders ->
-            foldersState.value = folders.map { folder ->
-                CheatFolder(folder.cheatFolder.id, folder.cheatFolder.name, folder.cheats.map {
-                    Cheat(it.id, it.folderId, it.name, it.description, it.code, it.enabled)
-                })
+        coroutineScope {
+            launch { dao.observeGameCheats(gameCode).collect(CoroutineSwitchLambda(into(foldersState), 23)) }
+            launch {
+                dao.observeCheats(gameCode).collect(CoroutineSwitchLambda(CoroutineSwitchLambda(into(enabledState), 9), 25))
             }
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> into(state: MutableStateFlow<T>) = FlowCollector<Any?> { state.value = it as T }
+
     private val importState = MutableStateFlow(ImportProgress(ImportState.NOT_IMPORTING, 0f, null))
+    /** The import's state, as WorkManager tells it of the import work. */
     val importProgress: StateFlow<ImportProgress> = importState.asStateFlow()
 
-    /** Imports the cheat XML file at [uri] in the background; [importProgress] follows it. */
+    private var importId: UUID? = null
+    private val importFailedState = MutableStateFlow(false)
+    val importFailed: StateFlow<Boolean> = importFailedState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            workManager.getWorkInfosForUniqueWorkFlow(IMPORT_WORK)
+                .onEach { infos -> if (infos.any { it.id == importId && it.state == WorkInfo.State.FAILED }) importFailedState.value = true }
+                .collect(CoroutineSwitchLambda(into(importState), 24))
+        }
+    }
+
+    /** Imports the cheat XML file at [uri] in the background, in place of an import under way. */
     fun import(uri: Uri) {
         val request = OneTimeWorkRequest.Builder(CheatImportWorker::class.java)
             .setInputData(Data.Builder().putString("uri", uri.toString()).build())
             .build()
-        workManager.enqueue(request)
-        viewModelScope.launch {
-            workManager.getWorkInfoByIdFlow(request.id).collect { info ->
-                importState.value = when (info.state) {
-                    WorkInfo.State.ENQUEUED, WorkInfo.State.BLOCKED -> ImportProgress(ImportState.STARTING, 0f, null)
-                    WorkInfo.State.RUNNING -> ImportProgress(
-                        ImportState.ONGOING, info.progress.getFloat("progress_relative", 0f), info.progress.getString("progress_item")
-                    )
-                    WorkInfo.State.SUCCEEDED -> ImportProgress(ImportState.FINISHED, 1f, null)
-                    WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> ImportProgress(ImportState.FAILED, 0f, null)
-                }
-            }
-        }
+        importId = request.id
+        importFailedState.value = false
+        workManager.enqueueUniqueWork(IMPORT_WORK, ExistingWorkPolicy.REPLACE, request)
     }
 
-    fun dismissImport() {
-        importState.value = ImportProgress(ImportState.NOT_IMPORTING, 0f, null)
+    fun dismissImportFailure() {
+        importFailedState.value = false
     }
 
     fun setEnabled(cheat: Cheat, enabled: Boolean) {
         viewModelScope.launch(Dispatchers.IO) { dao.setCheatEnabled(cheat.id, enabled) }
+    }
+
+    companion object {
+        const val IMPORT_WORK = "cheat_import"
     }
 }
 
@@ -142,6 +158,8 @@ class CheatsContent(
                 }
                 ScreenFrame(stringResource(R.string.cheats_of, state.romInfo.name)) {
                     Button({ picker.launch(arrayOf("text/xml", "application/xml")) }) { Text(stringResource(R.string.import_cheats)) }
+                    val enabled by viewModel.enabledCheats.collectAsState()
+                    Text(stringResource(R.string.cheats_on, enabled.size))
                     if (folders.isEmpty()) Text(stringResource(R.string.cheats_none))
                     LazyColumn {
                         folders.forEach { folder ->
@@ -154,28 +172,22 @@ class CheatsContent(
                         }
                     }
                 }
-                ImportDialog(import, viewModel::dismissImport)
+                val importFailed by viewModel.importFailed.collectAsState()
+                ImportDialog(activity, import, importFailed, viewModel::dismissImportFailure)
             }
         }
     }
 }
 
-/** The import's progress while it runs; its failure until dismissed. */
+/** The import's progress dialog while it runs; its failure until dismissed. */
 @Composable
-private fun ImportDialog(import: ImportProgress, onDismiss: () -> Unit) {
-    when (import.state) {
-        ImportState.STARTING, ImportState.ONGOING -> AlertDialog(
-            onDismissRequest = {},
-            title = { Text(stringResource(R.string.import_cheats)) },
-            text = {
-                Column {
-                    Text(import.message ?: stringResource(R.string.import_starting))
-                    if (import.state == ImportState.STARTING) LinearProgressIndicator() else LinearProgressIndicator({ import.progress })
-                }
-            },
-            confirmButton = {},
-        )
-        ImportState.FAILED -> MessageDialog(stringResource(R.string.import_cheats), stringResource(R.string.import_failed), onDismiss)
-        ImportState.NOT_IMPORTING, ImportState.FINISHED -> {}
+private fun ImportDialog(activity: CheatsActivity, import: ImportProgress, failed: Boolean, onDismiss: () -> Unit) {
+    if (import.state == ImportState.STARTING || import.state == ImportState.ONGOING) {
+        LaunchedEffect(Unit) {
+            if (activity.supportFragmentManager.findFragmentByTag(ImportStatusDialog.TAG) == null) {
+                ImportStatusDialog().show(activity.supportFragmentManager, ImportStatusDialog.TAG)
+            }
+        }
     }
+    if (failed) MessageDialog(stringResource(R.string.import_cheats), stringResource(R.string.import_failed), onDismiss)
 }

@@ -39,11 +39,11 @@ import java.util.UUID
  * The backgrounds after a "none" row (null), the one picked and its scale mode; opened at the extras
  * [EXTRA_BACKGROUND_ID] and [EXTRA_SCALE_MODE], which are also the result.
  */
-class BackgroundsViewModel(component: AppComponent, handle: SavedStateHandle) : ViewModel() {
+class BackgroundsViewModel(component: AppComponent, handle: SavedStateHandle) : ViewModel(), ItemListHolder {
     private val repository = component.backgroundRepository.get()
 
-    private val itemsState = MutableStateFlow<List<Background?>>(listOf(null))
-    val items: StateFlow<List<Background?>> = itemsState.asStateFlow()
+    /** The stored backgrounds (each a [Background]), led by null for none. */
+    override val items = MutableStateFlow<List<Any?>>(listOf(null))
 
     private val selectedState = MutableStateFlow(handle.get<String>(EXTRA_BACKGROUND_ID)?.let(UUID::fromString))
     val selected: StateFlow<UUID?> = selectedState.asStateFlow()
@@ -55,7 +55,7 @@ class BackgroundsViewModel(component: AppComponent, handle: SavedStateHandle) : 
     val addFailed: StateFlow<Boolean> = errorState.asStateFlow()
 
     init {
-        viewModelScope.launch { repository.backgrounds.collect { itemsState.value = listOf(null) + it } }
+        viewModelScope.launch { repository.backgrounds.collect(DispatchLambda(2, this@BackgroundsViewModel)) }
     }
 
     fun add(uri: Uri, name: String) {
@@ -118,7 +118,7 @@ class ContentLambda(private val activity: BackgroundsActivity, @Suppress("unused
                 }
             }
             LazyColumn {
-                items(items, key = { it?.id ?: "none" }) { background ->
+                items(items.map { it as Background? }, key = { it?.id ?: "none" }) { background ->
                     val isSelected = background?.id == selected
                     ItemRow(background?.name ?: stringResource(R.string.no_background), Modifier.selectable(isSelected) { viewModel.select(background?.id) }) {
                         if (background != null) {

@@ -123,7 +123,7 @@ class CoroutineSwitchLambda(
                 if (result != null) collector.emit(result)
             }
 
-            9 -> (value as List<EnabledFlag>).let { input ->
+            9 -> (value as List<Cheat>).let { input ->
                 val filtered = input.filter { it.enabled }
                 collector.emit(filtered)
             }
@@ -188,7 +188,7 @@ class CoroutineSwitchLambda(
                     // An identifier that fails to build is logged and left out, so the emitted
                     // list can be shorter than the input while keeping its order.
                     try {
-                        CameraIdentifierFactory.create(pipeId, null, null)
+                        CameraIdentifiers.create(pipeId, null, null)
                     } catch (e: Exception) {
                         android.util.Log.w("PipePresenceSrc", "Failed to create CameraIdentifier for pipeId: $pipeId", e)
                         null

@@ -9,6 +9,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
@@ -18,7 +19,7 @@ import androidx.lifecycle.ViewModel
 import com.alneren.ds.AppComponent
 import com.alneren.ds.domain.model.rom.Rom
 import com.alneren.ds.domain.model.rom.RomHeader
-import com.alneren.ds.ui.EmulatorLauncher
+
 import com.alneren.ds.ui.dsiwaremanager.DSiWareManagerActivity
 import com.drasticds.emulator.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,14 +27,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import java.io.IOException
 
-/** The installed DSiWare titles: install from a file, delete, launch; [failure] is the last launch's failure. */
+/** The installed DSiWare titles: install from a file, delete, launch. */
 class DSiWareManagerViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") handle: SavedStateHandle) : ViewModel() {
     private val repository = component.dsiWareRepository.get()
 
     val titles = repository.titles
-
-    private val failureState = MutableStateFlow<DsiWareFailure?>(null)
-    val failure: StateFlow<DsiWareFailure?> = failureState.asStateFlow()
 
     private val installFailedState = MutableStateFlow(false)
     val installFailed: StateFlow<Boolean> = installFailedState.asStateFlow()
@@ -48,19 +46,17 @@ class DSiWareManagerViewModel(component: AppComponent, @Suppress("UNUSED_PARAMET
 
     fun delete(rom: Rom) = repository.delete(rom)
 
-    /** Launches an installed title whose header is a DSi title's through [start]; false from it is ROM_FAILED. */
-    fun launch(rom: Rom, start: (RomInfo) -> Boolean) {
+    /** Whether an installed title can be launched: it must be installed, with a DSi title's header. */
+    fun launch(rom: Rom): LaunchResult {
         val file = repository.installedFile(rom)
-        failureState.value = when {
-            file == null -> DsiWareFailure.NOT_INSTALLED
-            !isDsiTitle(file) -> DsiWareFailure.TITLE_CHECK_FAILED
-            !start(RomInfo(rom.name, rom.fileName, rom.uri, null, true)) -> DsiWareFailure.ROM_FAILED
-            else -> null
-        }
+        return RomLaunchResult(when {
+            file == null -> DsiWareLaunchFailed(DsiWareFailure.NOT_INSTALLED)
+            !isDsiTitle(file) -> DsiWareLaunchFailed(DsiWareFailure.TITLE_CHECK_FAILED)
+            else -> RomLaunchReady(RomInfo(rom.name, rom.fileName, rom.uri, null, true))
+        })
     }
 
     fun dismissFailure() {
-        failureState.value = null
         installFailedState.value = false
     }
 
@@ -76,7 +72,7 @@ class DSiWareManagerContent(private val activity: DSiWareManagerActivity, @Suppr
     override fun invoke(composer: Composer, changed: Int) = composeContent(composer, changed) {
         val viewModel = activity.viewModel.value as DSiWareManagerViewModel
         val titles by viewModel.titles.collectAsState()
-        val failure by viewModel.failure.collectAsState()
+        val launches = remember { LaunchCoordinator(activity) }
         val installFailed by viewModel.installFailed.collectAsState()
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             if (uri != null) viewModel.install(uri, DocumentFile.fromSingleUri(activity, uri)?.name ?: uri.lastPathSegment ?: "title.nds")
@@ -86,19 +82,11 @@ class DSiWareManagerContent(private val activity: DSiWareManagerActivity, @Suppr
             LazyColumn {
                 items(titles, key = { it.fileName }) { rom ->
                     ItemRow(rom.name) {
-                        TextButton({ viewModel.launch(rom) { EmulatorLauncher.launch(activity, it) } }) { Text(stringResource(R.string.launch)) }
+                        TextButton({ launches.handle(viewModel.launch(rom)) }) { Text(stringResource(R.string.launch)) }
                         TextButton({ viewModel.delete(rom) }) { Text(stringResource(R.string.delete)) }
                     }
                 }
             }
-        }
-        failure?.let {
-            val message = when (it) {
-                DsiWareFailure.TITLE_CHECK_FAILED -> R.string.dsiware_launch_title_check_failed
-                DsiWareFailure.ROM_FAILED -> R.string.dsiware_launch_rom_failed
-                DsiWareFailure.NOT_INSTALLED -> R.string.dsiware_launch_not_installed
-            }
-            MessageDialog(stringResource(R.string.dsiware_launch_failed), stringResource(message), viewModel::dismissFailure)
         }
         if (installFailed) {
             MessageDialog(stringResource(R.string.dsiware_titles), stringResource(R.string.dsiware_install_failed), viewModel::dismissFailure)

@@ -217,7 +217,7 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
                         ImportState.FAILED,
                         ImportState.FINISHED -> {
                             // NOT_IMPORTING, FAILED and FINISHED all close the dialog.
-                            thisRef.finish(true, false)
+                            thisRef.dismissAllowingStateLoss()
                         }
                     }
                 }
@@ -274,7 +274,7 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
 
                                     F(R.string.cancel, LaunchDialogClickListener(captRef, 3))
 
-                                    (L as u9).m = LaunchDialogCancelListener(captRef, 2)
+                                    setOnCancelListener(LaunchDialogCancelListener(captRef, 2))
 
                                     A()
                                 }
@@ -306,17 +306,16 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
                                 }
 
                                 ae3(ctx).apply {
-                                    val params = L as u9
                                     J(R.string.failed_launch_dsiware_title)
                                     // The message is already a resolved string, so it is set
                                     // directly instead of by resource id.
-                                    params.f = message
+                                    setMessage(message)
 
                                     H(R.string.dsiware_manager, LaunchDialogClickListener(captRef, 4))
 
                                     F(R.string.cancel, LaunchDialogClickListener(captRef, 5))
 
-                                    params.m = LaunchDialogCancelListener(captRef, 0)
+                                    setOnCancelListener(LaunchDialogCancelListener(captRef, 0))
 
                                     A()
                                 }
@@ -331,7 +330,7 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
 
                                     F(R.string.cancel, LaunchDialogClickListener(captRef, 1))
 
-                                    (L as u9).m = LaunchDialogCancelListener(captRef, 1)
+                                    setOnCancelListener(LaunchDialogCancelListener(captRef, 1))
 
                                     A()
                                 }

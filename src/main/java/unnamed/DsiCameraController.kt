@@ -10,14 +10,8 @@ class DsiCameraController(val sources: Map<CameraSourceType, DSiCameraSource>) {
     var state: Any? = null
     var activeSource: DSiCameraSource? = null
 
-    /** Switches to [type]: what DispatchLambda kind 5 does for each requested type. */
-    fun select(type: CameraSourceType) {
-        val running = state as? CameraRunning
-        running?.let { activeSource?.stopCamera(it.target) }
-        val camera = sources[type]?.takeIf { it.isAvailable() } ?: sources[CameraSourceType.BLACK_SCREEN]
-        running?.let { camera?.startCamera(it.target) }
-        activeSource = camera
-    }
+    /** Switches to [type], or to the black screen where it is missing or unavailable (DispatchLambda kind 5). */
+    fun select(type: CameraSourceType) = DispatchLambda(5, this).emitNow(type)
 
     /** Switches the emulated camera [target] on with the active source. */
     fun start(target: Int) {

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.app.Activity
-import android.content.Intent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.selection.selectable
@@ -78,11 +76,6 @@ class LayoutSelectorCoroutine(
     @Suppress("UNUSED_PARAMETER") arity: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (activity.viewModel.value as LayoutSelectorViewModel).selection.filterNotNull().collect { selection ->
-            activity.setResult(Activity.RESULT_OK, Intent().putExtra("selected_layout_id", selection.layoutId?.toString()))
-            if (selection.origin == SelectionOrigin.SELECTED_BY_USER) {
-                activity.finish()
-            }
-        }
+        (activity.viewModel.value as LayoutSelectorViewModel).selection.filterNotNull().collect(DispatchLambda(11, activity))
     }
 }

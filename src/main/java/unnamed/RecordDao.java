@@ -28,8 +28,8 @@ public abstract class RecordDao {
     public abstract List<CheatFolderWithCheats> getGameCheats(String gameCode);
 
     @Query("SELECT cheats.* FROM cheats JOIN cheat_folders ON cheats.folderId = cheat_folders.id"
-            + " WHERE cheat_folders.gameCode = :gameCode AND cheats.enabled ORDER BY cheats.id")
-    public abstract Flow<List<CheatEntity>> observeEnabledCheats(String gameCode);
+            + " WHERE cheat_folders.gameCode = :gameCode ORDER BY cheats.id")
+    public abstract Flow<List<CheatEntity>> observeCheats(String gameCode);
 
     @Query("UPDATE cheats SET enabled = :enabled WHERE id = :cheatId")
     public abstract void setCheatEnabled(long cheatId, boolean enabled);

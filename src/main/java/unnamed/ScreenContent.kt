@@ -20,7 +20,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.alneren.ds.AppComponent
 import com.alneren.ds.domain.model.rom.RomHeader
-import com.alneren.ds.ui.EmulatorLauncher
+
 import com.alneren.ds.ui.cheats.CheatsActivity
 import com.alneren.ds.ui.romdetails.RomDetailsActivity
 import com.drasticds.emulator.R
@@ -91,7 +91,7 @@ class ScreenContent(
         val romViewModel = activity.romViewModel.value as RomViewModel
         val detailsViewModel = activity.romDetailsViewModel.value as RomDetailsViewModel
         val layoutName by detailsViewModel.layoutName.collectAsState()
-        var launchFailed by remember { mutableStateOf(false) }
+        val launches = remember { LaunchCoordinator(activity) }
         val rom = romViewModel.rom
         val header = romViewModel.header
         ScreenFrame(header?.title?.takeIf { it.isNotEmpty() } ?: rom.name) {
@@ -105,18 +105,15 @@ class ScreenContent(
             }
             Text(stringResource(R.string.rom_layout, layoutName ?: stringResource(R.string.default_layout)))
             FlowRow {
-                Button({ launchFailed = !EmulatorLauncher.launch(activity, rom) }) { Text(stringResource(R.string.play)) }
+                Button({ launches.handle(RomLaunchResult(RomLaunchReady(rom))) }) { Text(stringResource(R.string.play)) }
                 Button({ activity.startActivity(Intent(activity, CheatsActivity::class.java).putExtra(RomInfo.KEY, rom)) }) {
                     Text(stringResource(R.string.cheats))
                 }
                 Button({ layoutPicker.launch(detailsViewModel.layoutId.value) }) { Text(stringResource(R.string.layout)) }
-                Button({ activity.startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(romViewModel.link))) }) {
+                Button({ DispatchLambda(13, activity).emitNow(romViewModel.link) }) {
                     Text(stringResource(R.string.search_web))
                 }
             }
-        }
-        if (launchFailed) {
-            MessageDialog(rom.name, stringResource(R.string.rom_start_failed)) { launchFailed = false }
         }
     }
 }

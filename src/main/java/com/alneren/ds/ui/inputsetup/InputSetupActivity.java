@@ -11,6 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.drasticds.emulator.R;
 
+import unnamed.DeviceChange;
+import unnamed.DispatchLambda;
+import unnamed.DispatchLambdaTypesKt;
+
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -54,23 +58,10 @@ public final class InputSetupActivity extends AppCompatActivity implements Input
         onInputDeviceChanged(deviceId);
     }
 
-    /**
-     * Any device change lists the joystick axes of the devices connected now, each at 0. Lead: once
-     * DispatchLambda builds, its kind 9 does this reset for a DeviceChange.
-     */
+    /** Any device change lists the joystick axes of the devices connected now, each at 0 (DispatchLambda kind 9). */
     @Override
     public void onInputDeviceChanged(int deviceId) {
-        axisValues.clear();
-        for (int id : InputDevice.getDeviceIds()) {
-            InputDevice device = InputDevice.getDevice(id);
-            if (device != null) {
-                for (InputDevice.MotionRange range : device.getMotionRanges()) {
-                    if (range.isFromSource(InputDevice.SOURCE_CLASS_JOYSTICK)) {
-                        axisValues.put(range.getAxis(), 0f);
-                    }
-                }
-            }
-        }
+        DispatchLambdaTypesKt.emitNow(new DispatchLambda(9, this), new DeviceChange(deviceId));
         showAxes();
     }
 
