@@ -62,8 +62,10 @@ class CheatsScreenTest {
         assertTrue(texts.containsAll(listOf("Cheats: Mario", "Health", "Infinite lives", "Invincible", "Items", "All stars")))
         assertFalse(texts.contains("Max rupees"))
 
+        assertTrue(texts.contains("Cheats on: 0"))
         ComposeTree.click(activity, "Invincible")
         waitFor { viewModel.folders.value[0].cheats[1].enabled }
+        waitFor { ComposeTree.texts(activity).contains("Cheats on: 1") }
 
         val reopened = Robolectric.buildActivity(CheatsActivity::class.java, intent).setup().get()
         val reopenedModel = reopened.viewModel.value as CheatsViewModel
@@ -89,14 +91,15 @@ class CheatsScreenTest {
 
         ComposeTree.click(activity, "Import cheats")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.uriOf("codes.xml")))
-        waitFor { viewModel.importProgress.value.state == ImportState.FINISHED && viewModel.folders.value.isNotEmpty() }
+        waitFor { viewModel.folders.value.isNotEmpty() }
         val texts = ComposeTree.texts(activity)
         assertTrue(texts.containsAll(listOf("Racing", "Always first")))
         assertFalse(texts.contains("Elsewhere"))
 
         ComposeTree.click(activity, "Import cheats")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.uriOf("broken.xml")))
-        waitFor { viewModel.importProgress.value.state == ImportState.FAILED }
+        waitFor { viewModel.importFailed.value }
+        assertEquals(ImportState.NOT_IMPORTING, viewModel.importProgress.value.state)
         assertTrue(ComposeTree.texts(activity).contains("The file is not a cheat XML file, or it is broken."))
     }
 

@@ -1,7 +1,9 @@
 package com.alneren.ds.ui
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import com.alneren.ds.AppComponent
 import com.alneren.ds.DrasticDSApplication
 import com.alneren.ds.ui.backgrounds.BackgroundsActivity
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.BackgroundsViewModel
 import unnamed.DSiWareManagerViewModel
 import unnamed.RomInfo
@@ -71,14 +74,16 @@ class ScreensTest {
         val flipnote = viewModel.titles.value.single()
         File(app.filesDir, "dsiware/flipnote.nds").delete()
         ComposeTree.click(activity, "Launch")
-        assertTrue(ComposeTree.texts(activity).contains("The title is not installed."))
-        ComposeTree.click(activity, "OK")
+        assertEquals("The title is not installed.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
         viewModel.install(TestRoms.dsiWare("flipnote.nds", "FLIPNOTE", "KGUE"), "flipnote.nds")
         File(app.filesDir, "dsiware/flipnote.nds").writeBytes(ByteArray(16))
         ComposeTree.click(activity, "Launch")
-        assertTrue(ComposeTree.texts(activity).contains("The title's header is not that of a DSiWare title."))
-        ComposeTree.click(activity, "OK")
+        assertEquals("The title's header is not that of a DSiWare title.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DSiWareManagerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         viewModel.install(TestRoms.dsiWare("flipnote.nds", "FLIPNOTE", "KGUE"), "flipnote.nds")
         ComposeTree.click(activity, "Launch")
