@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
@@ -34,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.StateFlow
@@ -65,6 +67,15 @@ class CheatsViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") han
     private val foldersState = MutableStateFlow<List<CheatFolder>>(emptyList())
     val folders: StateFlow<List<CheatFolder>> = foldersState.asStateFlow()
 
+    private val openFolderId = MutableStateFlow<Long?>(null)
+    private val openedState = MutableStateFlow<CheatFolder?>(null)
+    /** The folder opened alone, or null for all of them. */
+    val openedFolder: StateFlow<CheatFolder?> = openedState.asStateFlow()
+
+    fun openFolder(id: Long?) {
+        openFolderId.value = id
+    }
+
     private val enabledState = MutableStateFlow<List<Cheat>>(emptyList())
     /** The cheats of the game that are on. */
     val enabledCheats: StateFlow<List<Cheat>> = enabledState.asStateFlow()
@@ -80,6 +91,11 @@ class CheatsViewModel(component: AppComponent, @Suppress("UNUSED_PARAMETER") han
         } ?: return
         coroutineScope {
             launch { dao.observeGameCheats(gameCode).collect(CoroutineSwitchLambda(into(foldersState), 23)) }
+            launch {
+                openFolderId.collectLatest { id ->
+                    if (id == null) openedState.value = null else dao.observeFolder(id).collect(CoroutineSwitchLambda(into(openedState), 6))
+                }
+            }
             launch {
                 dao.observeCheats(gameCode).collect(CoroutineSwitchLambda(CoroutineSwitchLambda(into(enabledState), 9), 25))
             }
@@ -161,9 +177,13 @@ class CheatsContent(
                     val enabled by viewModel.enabledCheats.collectAsState()
                     Text(stringResource(R.string.cheats_on, enabled.size))
                     if (folders.isEmpty()) Text(stringResource(R.string.cheats_none))
+                    val opened by viewModel.openedFolder.collectAsState()
+                    if (opened != null) Button({ viewModel.openFolder(null) }) { Text(stringResource(R.string.cheats_all_folders)) }
                     LazyColumn {
-                        folders.forEach { folder ->
-                            item(key = "folder" + folder.id) { Text(folder.name, style = MaterialTheme.typography.titleMedium) }
+                        (opened?.let { listOf(it) } ?: folders).forEach { folder ->
+                            item(key = "folder" + folder.id) {
+                                Text(folder.name, Modifier.clickable { viewModel.openFolder(folder.id) }, style = MaterialTheme.typography.titleMedium)
+                            }
                             items(folder.cheats, key = { it.id }) { cheat ->
                                 ItemRow(cheat.name, Modifier.toggleable(cheat.enabled) { viewModel.setEnabled(cheat, it) }) {
                                     Switch(cheat.enabled, null)

@@ -27,6 +27,10 @@ public abstract class RecordDao {
     @Query("SELECT * FROM cheat_folders WHERE gameCode = :gameCode ORDER BY id")
     public abstract List<CheatFolderWithCheats> getGameCheats(String gameCode);
 
+    @Transaction
+    @Query("SELECT * FROM cheat_folders WHERE id = :folderId")
+    public abstract Flow<CheatFolderWithCheats> observeFolder(long folderId);
+
     @Query("SELECT cheats.* FROM cheats JOIN cheat_folders ON cheats.folderId = cheat_folders.id"
             + " WHERE cheat_folders.gameCode = :gameCode ORDER BY cheats.id")
     public abstract Flow<List<CheatEntity>> observeCheats(String gameCode);

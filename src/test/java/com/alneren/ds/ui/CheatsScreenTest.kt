@@ -67,6 +67,13 @@ class CheatsScreenTest {
         waitFor { viewModel.folders.value[0].cheats[1].enabled }
         waitFor { ComposeTree.texts(activity).contains("Cheats on: 1") }
 
+        ComposeTree.click(activity, "Items")
+        waitFor { viewModel.openedFolder.value?.name == "Items" }
+        assertTrue(ComposeTree.texts(activity).contains("All stars"))
+        assertFalse(ComposeTree.texts(activity).contains("Invincible"))
+        ComposeTree.click(activity, "All folders")
+        waitFor { ComposeTree.texts(activity).contains("Invincible") }
+
         val reopened = Robolectric.buildActivity(CheatsActivity::class.java, intent).setup().get()
         val reopenedModel = reopened.viewModel.value as CheatsViewModel
         waitFor { reopenedModel.folders.value.size == 2 }
