@@ -3,8 +3,11 @@ package com.alneren.ds.ui
 import android.app.Activity
 import android.content.Intent
 import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.alneren.ds.common.workers.CheatImportWorker
 import com.alneren.ds.common.workers.TestDocumentsProvider
 import android.os.Looper
 import com.alneren.ds.AppComponent
@@ -24,8 +27,10 @@ import unnamed.CheatFolderEntity
 import unnamed.CheatFolderWithCheats
 import unnamed.CheatsViewModel
 import unnamed.ImportState
+import unnamed.ImportStatusDialog
 import unnamed.RomInfo
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CheatsScreenTest {
@@ -108,6 +113,26 @@ class CheatsScreenTest {
         waitFor { viewModel.importFailed.value }
         assertEquals(ImportState.NOT_IMPORTING, viewModel.importProgress.value.state)
         assertTrue(ComposeTree.texts(activity).contains("The file is not a cheat XML file, or it is broken."))
+    }
+
+    @Test
+    fun importProgressDialogFollowsTheImportWork() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(component.workerFactory).build()
+        )
+        val rom = RomInfo("Kart", "kart.nds", "content://none/kart.nds", "AMCE", false)
+        val activity = Robolectric.buildActivity(CheatsActivity::class.java, Intent(app, CheatsActivity::class.java).putExtra(RomInfo.KEY, rom)).setup().get()
+        // An import held back until its delay is met, with no file: it fails once it runs
+        val request = OneTimeWorkRequest.Builder(CheatImportWorker::class.java).setInitialDelay(1, TimeUnit.HOURS).build()
+        component.workManager.get().enqueueUniqueWork(CheatsViewModel.IMPORT_WORK, ExistingWorkPolicy.REPLACE, request)
+
+        waitFor { activity.supportFragmentManager.findFragmentByTag(ImportStatusDialog.TAG) != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(ImportStatusDialog.TAG) as ImportStatusDialog
+        waitFor { dialog.binding?.statusText?.text.toString() == "Starting…" }
+        assertTrue(dialog.binding!!.progressIndicator.isIndeterminate)
+
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(request.id)
+        waitFor { activity.supportFragmentManager.findFragmentByTag(ImportStatusDialog.TAG) == null }
     }
 
     @Test
