@@ -236,7 +236,10 @@ public class Start {
         Intent data = new Intent().setData(uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        // The picker covered the app's activity: it gets the result on its way back to the front.
+        stack.peek().controller.pause().stop();
         shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
+        stack.peek().controller.restart().resume();
     }
 
     private List<View> roots() {
