@@ -21,6 +21,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withStarted
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -204,6 +205,8 @@ class CheatsContent(
 private fun ImportDialog(activity: CheatsActivity, import: ImportProgress, failed: Boolean, onDismiss: () -> Unit) {
     if (import.state == ImportState.STARTING || import.state == ImportState.ONGOING) {
         LaunchedEffect(Unit) {
+            // The result of the file picker arrives before the screen is started again
+            activity.lifecycle.withStarted {}
             if (activity.supportFragmentManager.findFragmentByTag(ImportStatusDialog.TAG) == null) {
                 ImportStatusDialog().show(activity.supportFragmentManager, ImportStatusDialog.TAG)
             }
