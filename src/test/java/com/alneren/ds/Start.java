@@ -176,11 +176,9 @@ public class Start {
             }
             return;
         }
-        if (forResult != null) {
-            shadow.getNextStartedActivityForResult();
-        } else {
-            shadow.getNextStartedActivity();
-        }
+        // A plain start is recorded both as started and as started for result (request code -1)
+        shadow.getNextStartedActivityForResult();
+        shadow.getNextStartedActivity();
         open(next, forResult != null ? forResult.requestCode : -1);
         follow();
     }
