@@ -123,6 +123,7 @@ public class Start {
                     throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
+            closeFinished();
             follow();
             report(step);
         }
