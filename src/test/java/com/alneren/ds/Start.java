@@ -35,6 +35,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
@@ -52,7 +53,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * The app's start under Robolectric (see README): boots the Application through the manifest, opens the launcher
  * (or {@code -Dstart.activity} with {@code -Dstart.extras=k=v,...}), then does the steps of {@code -Dstart.steps}
- * ({@code |}-separated: {@code tap:TEXT}, {@code type:TEXT}, {@code pick:PATH}, {@code back}). After each step it
+ * ({@code |}-separated: {@code tap:TEXT}, {@code type:TEXT}, {@code pick:PATH}, {@code back}, {@code wait:SECONDS}). After each step it
  * prints the texts on the screen and writes {@code target/start/N.png}. It plays the host's part only: a user's
  * finger, the activity stack and the system pickers (a documents provider over the local files).
  */
@@ -118,6 +119,9 @@ public class Start {
                     break;
                 case "back":
                     back();
+                    break;
+                case "wait":
+                    ShadowLooper.idleMainLooper(Long.parseLong(arg), TimeUnit.SECONDS);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
@@ -199,7 +203,7 @@ public class Start {
             activity.onBackPressed();
         }
         settle();
-        if (!activity.isFinishing() && stack.size() > 1) {
+        if (dialog == null && !activity.isFinishing() && stack.size() > 1) {
             activity.finish(); // the system's part: since Android 13 it finishes a task's upper activity on back
         }
         closeFinished();
