@@ -44,6 +44,14 @@ class RomViewModel(component: AppComponent, handle: SavedStateHandle) : ViewMode
         null
     }
 
+    private val dsiWare = component.dsiWareRepository.get()
+
+    /** Launching the ROM: a DSiWare title must be installed in the DSiWare manager first. */
+    fun launch(): LaunchResult = RomLaunchResult(
+        if (rom.isDsiWare && dsiWare.installedFile(rom.toRom()) == null) DsiWareLaunchFailed(DsiWareFailure.NOT_INSTALLED)
+        else RomLaunchReady(rom)
+    )
+
     /** A web search for the ROM. */
     val link: String
         get() = "https://www.google.com/search?q=" + URLEncoder.encode(header?.title ?: rom.name, "UTF-8")
@@ -105,7 +113,7 @@ class ScreenContent(
             }
             Text(stringResource(R.string.rom_layout, layoutName ?: stringResource(R.string.default_layout)))
             FlowRow {
-                Button({ launches.handle(RomLaunchResult(RomLaunchReady(rom))) }) { Text(stringResource(R.string.play)) }
+                Button({ launches.handle(romViewModel.launch()) }) { Text(stringResource(R.string.play)) }
                 Button({ activity.startActivity(Intent(activity, CheatsActivity::class.java).putExtra(RomInfo.KEY, rom)) }) {
                     Text(stringResource(R.string.cheats))
                 }

@@ -90,6 +90,12 @@ class ScreensTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(EmulatorLauncher.EMULATOR_ACTIVITY, started.component!!.className)
         assertEquals(flipnote.uri, started.getStringExtra(EmulatorLauncher.EXTRA_ROM_URI))
+
+        // A DSiWare title of the ROM folder launches only once it is installed
+        val clock = RomInfo("Clock", "clock.nds", TestRoms.dsiWare("clock.nds", "CLOCK", "KCLE").toString(), "KCLE", true)
+        val details = Robolectric.buildActivity(RomDetailsActivity::class.java, details(clock)).setup().get()
+        ComposeTree.click(details, "Play")
+        assertEquals("The title is not installed.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 
     @Test

@@ -125,6 +125,7 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
     private fun preferences() = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
     private fun rescan() {
+        show()
         folderChanges.tryEmit(RomLibrary.folders(requireContext()).map(Uri::parse).toTypedArray())
     }
 

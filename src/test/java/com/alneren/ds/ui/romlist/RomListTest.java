@@ -249,10 +249,13 @@ public class RomListTest {
 
     @Test
     public void anEmptyFolderShowsAnEmptyList() throws Exception {
-        chooseFolder(Collections.emptyList());
         start(0);
+        chooseFolder(Collections.emptyList());
+        settle();
         assertEquals(0, adapter().getItemCount());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.textRomListEmpty).getVisibility());
+        TextView empty = activity.findViewById(R.id.textRomListEmpty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(context.getString(R.string.rom_list_empty), empty.getText().toString());
         assertFalse(activity.findViewById(R.id.buttonChooseFolder).getVisibility() == View.VISIBLE);
     }
 
