@@ -31,6 +31,10 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -44,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,7 +64,39 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Start.App.class)
 public class Start {
+    /** The app's data folder between runs ({@code -Dstart.data}, by default target/start-data). */
+    private static final File DATA = new File(System.getProperty("start.data", "target/start-data"));
+
+    /** The app, on the data its last run left. */
+    public static final class App extends DrasticDSApplication {
+        @Override
+        public void onCreate() {
+            copy(DATA, getDataDir());
+            super.onCreate();
+        }
+    }
+
+    private static void copy(File from, File to) {
+        File[] files = from.listFiles();
+        if (files == null) {
+            return;
+        }
+        to.mkdirs();
+        for (File file : files) {
+            File target = new File(to, file.getName());
+            if (file.isDirectory()) {
+                copy(file, target);
+            } else {
+                try {
+                    Files.copy(file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        }
+    }
     private final Deque<Screen> stack = new ArrayDeque<>();
     private int shot;
 
@@ -131,6 +168,18 @@ public class Start {
             follow();
             report(step);
         }
+        deleteAll(DATA);
+        copy(RuntimeEnvironment.getApplication().getDataDir(), DATA);
+    }
+
+    private static void deleteAll(File file) {
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                deleteAll(child);
+            }
+        }
+        file.delete();
     }
 
     /** The device is online: its default network reaches the internet, and the app's network callbacks hear so. */
@@ -195,15 +244,17 @@ public class Start {
     private void back() {
         Activity activity = top();
         Dialog dialog = dialog();
+        boolean handled = false;
         if (dialog != null) {
             dialog.onBackPressed();
         } else if (activity instanceof ComponentActivity) {
+            handled = ((ComponentActivity) activity).getOnBackPressedDispatcher().hasEnabledCallbacks();
             ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else {
             activity.onBackPressed();
         }
         settle();
-        if (dialog == null && !activity.isFinishing() && stack.size() > 1) {
+        if (dialog == null && !handled && !activity.isFinishing() && stack.size() > 1) {
             activity.finish(); // the system's part: since Android 13 it finishes a task's upper activity on back
         }
         closeFinished();
@@ -268,9 +319,10 @@ public class Start {
         return context == top() ? dialog : null;
     }
 
-    /** Taps what shows {@code text}, scrolling the screen's lists down to it as a finger would. */
+    /** Taps what shows {@code text}, scrolling the screen's lists down to it, then up, as a finger would. */
     private boolean tap(String text) {
-        for (int tries = 0; tries < 30; tries++) {
+        int direction = 1;
+        for (int tries = 0; tries < 60; tries++) {
             List<View> roots = roots();
             for (int i = roots.size() - 1; i >= 0; i--) {
                 if (tap(roots.get(i), text)) {
@@ -279,28 +331,31 @@ public class Start {
             }
             boolean scrolled = false;
             for (View root : roots) {
-                scrolled |= scroll(root);
+                scrolled |= scroll(root, direction);
+            }
+            if (!scrolled && direction < 0) {
+                return false;
             }
             if (!scrolled) {
-                return false;
+                direction = -1;
             }
             settle();
         }
         return false;
     }
 
-    private static boolean scroll(View view) {
+    private static boolean scroll(View view, int direction) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view.canScrollVertically(1)) {
-            view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+        if (view.canScrollVertically(direction)) {
+            view.scrollBy(0, direction * Math.max(1, view.getHeight() / 2));
             return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (scroll(group.getChildAt(i))) {
+                if (scroll(group.getChildAt(i), direction)) {
                     return true;
                 }
             }
@@ -486,6 +541,10 @@ public class Start {
     private static void print(SemanticsNode node) {
         for (String text : texts(node.getConfig())) {
             System.out.println("  " + text);
+        }
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getSelected())) {
+            System.out.println("  (selected)");
         }
         for (SemanticsNode child : node.getChildren()) {
             print(child);
