@@ -29,6 +29,17 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.startup.AppInitializer;
+import coil.Coil;
+import com.alneren.ds.initializer.AppForegroundStateTrackerInitializer;
+import com.alneren.ds.initializer.CoilInitializer;
+import com.alneren.ds.retroachievements.RetroAchievementsServer;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import unnamed.AchievementSubmitter;
+import unnamed.HttpClient;
+import com.alneren.ds.gpu.Gpu;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,6 +50,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,6 +67,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start under Robolectric (see README): boots the Application through the manifest, opens the launcher
@@ -99,6 +113,10 @@ public class Start {
     }
     private final Deque<Screen> stack = new ArrayDeque<>();
     private int shot;
+    private int drawsSeen;
+    private View unclickable;
+    private String toastSeen;
+    private int eventsSeen;
 
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
@@ -115,6 +133,7 @@ public class Start {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         LocalDocuments.register();
         goOnline();
@@ -133,8 +152,25 @@ public class Start {
                 intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
             }
         }
+        Context app = RuntimeEnvironment.getApplication();
+        AppComponent component = (AppComponent) ((DrasticDSApplication) app).generatedComponent();
+        String account = System.getProperty("start.retroachievements", "");
+        RetroAchievementsServer server = null;
+        if (!account.isEmpty()) {
+            server = new RetroAchievementsServer(account.substring(0, account.indexOf(':')),
+                    account.substring(account.indexOf(':') + 1)).start();
+            component.retroAchievementsSettings.get().edit().putString(HttpClient.KEY_SERVER, server.getUrl()).commit();
+            System.out.println("host: the RetroAchievements server runs at " + server.getUrl());
+        }
         open(intent, -1);
         report("start");
+        for (Class initializer : new Class[] {CoilInitializer.class, AppForegroundStateTrackerInitializer.class}) {
+            System.out.println("host: androidx.startup ran " + initializer.getSimpleName() + ": "
+                    + AppInitializer.getInstance(app).isEagerlyInitialized(initializer));
+        }
+        System.out.println("app: Coil's loader is the component's: "
+                + (Coil.imageLoader(app) == component.getImageLoader.get()) + "; the foreground activity: "
+                + component.getAppForegroundStateTracker.get().getForegroundActivity().getClass().getSimpleName());
         for (String step : System.getProperty("start.steps", "").split("\\|")) {
             if (step.isEmpty()) {
                 continue;
@@ -157,6 +193,11 @@ public class Start {
                 case "back":
                     back();
                     break;
+                case "award":
+                    // the emulator core's part: it unlocked an achievement (h: in hardcore mode)
+                    component.achievementSubmitter.get().addPendingAchievement(
+                            Long.parseLong(arg.replace("h", "")), arg.endsWith("h"));
+                    break;
                 case "wait":
                     ShadowLooper.idleMainLooper(Long.parseLong(arg), TimeUnit.SECONDS);
                     break;
@@ -168,8 +209,34 @@ public class Start {
             follow();
             report(step);
         }
+        reportSubmission(component, server);
         deleteAll(DATA);
         copy(RuntimeEnvironment.getApplication().getDataDir(), DATA);
+    }
+
+    /** Waits for the achievements' submission to have run, and tells how it went and what the server holds. */
+    private static void reportSubmission(AppComponent component, RetroAchievementsServer server) throws Exception {
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        List<WorkInfo> works = workManager.getWorkInfosForUniqueWork(AchievementSubmitter.WORK_NAME).get();
+        for (long end = System.currentTimeMillis() + 10_000; !works.isEmpty() && System.currentTimeMillis() < end; ) {
+            WorkInfo work = works.get(works.size() - 1);
+            if (work.getState().isFinished() || work.getRunAttemptCount() > 0 && work.getState() == WorkInfo.State.ENQUEUED) {
+                break;
+            }
+            Thread.sleep(50);
+            works = workManager.getWorkInfosForUniqueWork(AchievementSubmitter.WORK_NAME).get();
+        }
+        for (WorkInfo work : works) {
+            System.out.println("host: work " + AchievementSubmitter.WORK_NAME + ": " + work.getState()
+                    + " after " + work.getRunAttemptCount() + " run(s)");
+        }
+        if (!works.isEmpty()) {
+            System.out.println("app: pending achievements: " + component.achievementSubmitter.get().getPendingAchievements());
+        }
+        if (server != null) {
+            System.out.println("host: the RetroAchievements server holds " + server.getAwardedAchievements());
+            server.stop();
+        }
     }
 
     private static void deleteAll(File file) {
@@ -187,6 +254,7 @@ public class Start {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             callback.onAvailable(cm.getActiveNetwork());
@@ -324,10 +392,15 @@ public class Start {
         int direction = 1;
         for (int tries = 0; tries < 60; tries++) {
             List<View> roots = roots();
+            unclickable = null;
             for (int i = roots.size() - 1; i >= 0; i--) {
                 if (tap(roots.get(i), text)) {
                     return true;
                 }
+            }
+            if (unclickable != null) {
+                unclickable.performClick();
+                return true;
             }
             boolean scrolled = false;
             for (View root : roots) {
@@ -381,6 +454,10 @@ public class Start {
             view.performClick();
             return true;
         }
+        if (view instanceof EditText && ((EditText) view).length() == 0 && text.contentEquals(((EditText) view).getHint())) {
+            view.requestFocus(); // an empty field shows its hint
+            return true;
+        }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.getParent() instanceof AdapterView) {
@@ -394,8 +471,9 @@ public class Start {
                     return true;
                 }
             }
-            view.performClick();
-            return true;
+            if (unclickable == null) {
+                unclickable = view; // tapped only when nothing that shows the text takes taps
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -442,6 +520,12 @@ public class Start {
 
     /** Types into the focused text field, else the first one. */
     private void type(String text) {
+        for (View root : roots()) {
+            if (root.findFocus() instanceof EditText) {
+                ((EditText) root.findFocus()).setText(text);
+                return;
+            }
+        }
         for (View root : roots()) {
             if (type(root, text)) {
                 return;
@@ -507,6 +591,17 @@ public class Start {
         for (View root : roots()) {
             print(root);
         }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(toastSeen)) {
+            System.out.println("  (toast) " + toast);
+        }
+        toastSeen = toast;
+        printGpu();
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(activity).getEvents();
+        for (FirebaseAnalytics.Event event : events.subList(eventsSeen, events.size())) {
+            System.out.println("analytics: " + event.name + " " + event.params);
+        }
+        eventsSeen = events.size();
         File dir = new File("target/start");
         dir.mkdirs();
         View decor = roots().get(roots().size() - 1);
@@ -535,6 +630,35 @@ public class Start {
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i));
             }
+        }
+    }
+
+    /** The device's part: the GPU's last draw of each vertex count since the last step, its texture's size and quads. */
+    private void printGpu() {
+        List<Gpu.Draw> draws = Gpu.draws();
+        Map<Integer, Gpu.Draw> last = new TreeMap<>();
+        for (Gpu.Draw draw : draws.subList(Math.min(drawsSeen, draws.size()), draws.size())) {
+            last.put(draw.count, draw);
+        }
+        drawsSeen = draws.size();
+        for (Gpu.Draw draw : last.values()) {
+            Gpu.Upload texture = Gpu.texture(draw.texture);
+            StringBuilder line = new StringBuilder("gpu: drew a " + (texture == null ? "?" : texture.width + "x" + texture.height)
+                    + " texture in " + draw.viewport[2] + "x" + draw.viewport[3] + " at");
+            int stride = draw.vertices.length / (draw.first + draw.count);
+            for (int quad = draw.first; quad + 6 <= draw.first + draw.count; quad += 6) {
+                float left = 1, right = -1, top = -1, bottom = 1;
+                for (int i = quad * stride; i < (quad + 6) * stride; i += stride) {
+                    left = Math.min(left, draw.vertices[i]);
+                    right = Math.max(right, draw.vertices[i]);
+                    bottom = Math.min(bottom, draw.vertices[i + 1]);
+                    top = Math.max(top, draw.vertices[i + 1]);
+                }
+                line.append(String.format(" (%d,%d %dx%d)", Math.round((left + 1) / 2 * draw.viewport[2]),
+                        Math.round((1 - top) / 2 * draw.viewport[3]), Math.round((right - left) / 2 * draw.viewport[2]),
+                        Math.round((top - bottom) / 2 * draw.viewport[3])));
+            }
+            System.out.println(line);
         }
     }
 

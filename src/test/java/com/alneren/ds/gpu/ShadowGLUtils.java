@@ -13,8 +13,13 @@ import org.robolectric.annotation.Implements;
 public class ShadowGLUtils {
     @Implementation
     protected static void texImage2D(int target, int level, Bitmap bitmap, int border) {
-        ByteBuffer pixels = ByteBuffer.allocate(bitmap.getWidth() * bitmap.getHeight() * 4);
-        bitmap.copyPixelsToBuffer(pixels);
+        // GL takes the bitmap as RGBA bytes, whatever byte order the host's bitmaps keep
+        int[] colors = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(colors, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        ByteBuffer pixels = ByteBuffer.allocate(colors.length * 4);
+        for (int color : colors) {
+            pixels.putInt(color << 8 | color >>> 24);
+        }
         synchronized (ShadowGLES20.class) {
             Gpu.upload(bitmap.getWidth(), bitmap.getHeight(), pixels.array());
         }
