@@ -29,6 +29,16 @@ public final class Presenter extends ViewModel {
         presenter.state.updateState(null, state);
     }
 
+    /** Opens the ROM at {@code uri}: loading, then its Uri (CoroutineTask 9). */
+    public void openRom(String uri) {
+        Dispatch.launch(scope, null, null, new CoroutineTask(this, uri, null, 9), 3);
+    }
+
+    /** Takes the console type of the settings (CoroutineTask 10). */
+    public void setConsoleType(ConsoleType type) {
+        Dispatch.launch(scope, null, null, new CoroutineTask(this, type, null, 10), 3);
+    }
+
     /** The renderer follows each video configuration (the first flow given; later ones are ignored). */
     public void followVideoSettings(Flow<RendererConfiguration> configurations) {
         if (videoSettings == null) {

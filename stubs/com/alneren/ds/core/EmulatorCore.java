@@ -3,6 +3,8 @@ package com.alneren.ds.core;
 
 import android.os.ParcelFileDescriptor;
 
+import com.alneren.ds.domain.model.ConsoleType;
+
 import com.alneren.ds.common.UriFileHandler;
 
 import java.io.FileInputStream;
@@ -36,6 +38,8 @@ public final class EmulatorCore {
     private String title;
     private int unitCode;
     private long frameCount;
+    /** The console emulated: a DS runs every game in DS mode. */
+    public ConsoleType consoleType = ConsoleType.DS;
 
     public EmulatorCore(UriFileHandler files) {
         this.files = files;
@@ -75,9 +79,12 @@ public final class EmulatorCore {
         return title;
     }
 
-    /** Whether the ROM runs in DSi mode (unit code DSi-enhanced or DSi only), where the DSi's cameras exist. */
+    /**
+     * Whether the ROM runs in DSi mode (unit code DSi-enhanced or DSi only, on the DSi console), where the DSi's
+     * cameras exist.
+     */
     public boolean isDsiMode() {
-        return (unitCode & 0x02) != 0;
+        return consoleType == ConsoleType.DSi && (unitCode & 0x02) != 0;
     }
 
     /** Runs one frame and writes it into {@code frame} (FRAME_BYTES, RGBA): top screen, gap, bottom screen. */

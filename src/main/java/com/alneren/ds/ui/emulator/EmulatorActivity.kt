@@ -22,6 +22,7 @@ import com.alneren.ds.common.camera.BlackScreenSource
 import com.alneren.ds.common.camera.DSiCameraSource
 import com.alneren.ds.common.camera.DeviceCameraSource
 import com.alneren.ds.core.EmulatorCore
+import com.alneren.ds.domain.model.ConsoleType
 import com.alneren.ds.domain.model.RendererConfiguration
 import com.alneren.ds.ui.layouteditor.LayoutGeometry
 import com.drasticds.emulator.R
@@ -108,9 +109,16 @@ class EmulatorActivity : AppCompatActivity() {
             ),
         )
 
-        val romUri = intent.getStringExtra(EXTRA_ROM_URI).orEmpty()
+        // The view model takes the console type of the settings (CoroutineTask 10) and opens the ROM (9); on the
+        // main thread both are done when they return.
+        val presenter = ViewModelProvider(this)[Presenter::class.java]
+        val console = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_CONSOLE_TYPE, null)
+        presenter.setConsoleType(ConsoleType.entries.firstOrNull { it.consoleType.toString() == console } ?: ConsoleType.DS)
+        presenter.openRom(intent.getStringExtra(EXTRA_ROM_URI).orEmpty())
+        val romUri = presenter.state.value.toString()
         val component = (application as DrasticDSApplication).generatedComponent() as AppComponent
         core = EmulatorCore(component.uriFileHandler.get())
+        core.consoleType = presenter.consoleType.value
         try {
             core.loadRom(romUri)
         } catch (e: IOException) {
@@ -122,7 +130,6 @@ class EmulatorActivity : AppCompatActivity() {
             ?.let { component.layoutRepository.get().get(it)?.layout }
         val renderer = ScreenRenderer(this)
         // The renderer follows the video settings, as the view model reads them (CoroutineTask 11).
-        val presenter = ViewModelProvider(this)[Presenter::class.java]
         presenter.followVideoSettings(videoSettings())
         renderer.settings = ScaleSettings(FilterMode.NONE, 1)
         lifecycleScope.launch {
@@ -263,6 +270,7 @@ class EmulatorActivity : AppCompatActivity() {
         const val EXTRA_ROM_URI = "rom_uri"
         /** The video setting of the filter mode, a FilterMode name. */
         const val KEY_VIDEO_FILTERING = "video_filtering"
+        const val KEY_CONSOLE_TYPE = "console_type"
         private const val FRAME_MILLIS = 16L
     }
 }

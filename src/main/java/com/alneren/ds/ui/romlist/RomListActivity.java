@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.alneren.ds.ads.AdManager;
+import com.alneren.ds.ads.ConsentManager;
 import com.drasticds.emulator.R;
 import com.drasticds.emulator.databinding.ActivityRomListBinding;
 import kotlinx.coroutines.flow.FlowKt;
@@ -45,9 +46,10 @@ public class RomListActivity extends AppCompatActivity {
                     .replace(R.id.fragmentContainer, new RomListFragment())
                     .commit();
         }
-        // The banner follows the ad-free state and the network (CoroutineTask 21).
-        FlowKt.launchIn(FlowKt.onEach(AdStates.adFreeAndOnline(), new CoroutineTask(this, null, 21)),
-                LifecycleOwnerKt.getLifecycleScope(this));
+        // The ads wait for the consent flow; then the banner follows the ad-free state and the network (CoroutineTask 21).
+        ConsentManager.INSTANCE.requestConsentAndLoadAds(this, () -> FlowKt.launchIn(
+                FlowKt.onEach(AdStates.adFreeAndOnline(), new CoroutineTask(this, null, 21)),
+                LifecycleOwnerKt.getLifecycleScope(this)));
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,9 +140,13 @@ public class EmulatorActivityTest {
     }
 
     @Test
-    public void theDsiCameraFallsBackToTheBlackScreen() throws IOException {
+    public void theDsiCameraRunsOnTheDsiConsoleAndFallsBackToTheBlackScreen() throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         String dsiRom = rom("camera.nds", 0x02);
+        ActivityController<EmulatorActivity> ds = run(dsiRom);
+        assertNull(ds.get().cameraController.getActiveSource());
+        ds.pause().stop().destroy();
+        dsiConsole();
         EmulatorActivity activity = run(dsiRom).get();
         assertTrue(activity.cameraController.getActiveSource() instanceof BlackScreenSource);
 
@@ -156,6 +161,7 @@ public class EmulatorActivityTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         String dsiRom = rom("camera.nds", 0x02);
         String[] camera = {Manifest.permission.CAMERA};
+        dsiConsole();
 
         EmulatorActivity denied = run(dsiRom).get();
         ShadowActivity.PermissionsRequest request = shadowOf(denied).getLastRequestedPermission();
@@ -207,6 +213,10 @@ public class EmulatorActivityTest {
             out.write(bytes);
         }
         return Uri.fromFile(file).toString();
+    }
+
+    private void dsiConsole() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(EmulatorActivity.KEY_CONSOLE_TYPE, "1").commit();
     }
 
     private static Gpu.Draw lastDraw(int count) {
