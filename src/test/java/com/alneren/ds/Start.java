@@ -170,7 +170,7 @@ public class Start {
         }
         System.out.println("app: Coil's loader is the component's: "
                 + (Coil.imageLoader(app) == component.getImageLoader.get()) + "; the foreground activity: "
-                + component.getAppForegroundStateTracker.get().getForegroundActivity().getClass().getSimpleName());
+                + component.getAppForegroundStateTracker.get().getForegroundActivity());
         for (String step : System.getProperty("start.steps", "").split("\\|")) {
             if (step.isEmpty()) {
                 continue;
