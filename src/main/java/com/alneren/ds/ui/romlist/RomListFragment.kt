@@ -58,7 +58,10 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
     }
 
     private val foldersListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-        if (key == RomLibrary.KEY_ROM_FOLDERS) rescan()
+        if (key == RomLibrary.KEY_ROM_FOLDERS) {
+            show() // an equal scan result is not published again, so the folder message is refreshed here
+            rescan()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,7 +128,6 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
     private fun preferences() = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
     private fun rescan() {
-        show()
         folderChanges.tryEmit(RomLibrary.folders(requireContext()).map(Uri::parse).toTypedArray())
     }
 
