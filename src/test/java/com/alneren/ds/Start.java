@@ -647,16 +647,8 @@ public class Start {
                     + " texture in " + draw.viewport[2] + "x" + draw.viewport[3] + " at");
             int stride = draw.vertices.length / (draw.first + draw.count);
             for (int quad = draw.first; quad + 6 <= draw.first + draw.count; quad += 6) {
-                float left = 1, right = -1, top = -1, bottom = 1;
-                for (int i = quad * stride; i < (quad + 6) * stride; i += stride) {
-                    left = Math.min(left, draw.vertices[i]);
-                    right = Math.max(right, draw.vertices[i]);
-                    bottom = Math.min(bottom, draw.vertices[i + 1]);
-                    top = Math.max(top, draw.vertices[i + 1]);
-                }
-                line.append(String.format(" (%d,%d %dx%d)", Math.round((left + 1) / 2 * draw.viewport[2]),
-                        Math.round((1 - top) / 2 * draw.viewport[3]), Math.round((right - left) / 2 * draw.viewport[2]),
-                        Math.round((top - bottom) / 2 * draw.viewport[3])));
+                int[] rect = Gpu.rect(draw.vertices, quad * stride, stride, draw.viewport);
+                line.append(String.format(" (%d,%d %dx%d)", rect[0], rect[1], rect[2], rect[3]));
             }
             System.out.println(line);
         }

@@ -111,6 +111,27 @@ public final class Gpu {
         return textures.get(id);
     }
 
+    /**
+     * The pixel rect (x, y, width, height) of the six vertices from {@code start}, {@code stride} floats each, x and y
+     * first.
+     */
+    public static int[] rect(float[] vertices, int start, int stride, int[] viewport) {
+        float left = 1;
+        float right = -1;
+        float top = -1;
+        float bottom = 1;
+        for (int i = start; i < start + 6 * stride; i += stride) {
+            left = Math.min(left, vertices[i]);
+            right = Math.max(right, vertices[i]);
+            bottom = Math.min(bottom, vertices[i + 1]);
+            top = Math.max(top, vertices[i + 1]);
+        }
+        int x = Math.round((left + 1) / 2 * viewport[2]);
+        int y = Math.round((1 - top) / 2 * viewport[3]);
+        return new int[] {x, y, Math.round((right + 1) / 2 * viewport[2]) - x,
+                Math.round((1 - bottom) / 2 * viewport[3]) - y};
+    }
+
     static void generate(int n, int[] ids, int offset) {
         for (int i = 0; i < n; i++) {
             ids[offset + i] = ++nextId;

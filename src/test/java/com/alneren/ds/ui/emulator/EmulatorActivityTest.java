@@ -88,7 +88,7 @@ public class EmulatorActivityTest {
         assertEquals(GLES20.GL_NEAREST, screens.filter);
         Gpu.Draw sky = lastDraw(6);
         assertEquals(40, Gpu.texture(sky.texture).width);
-        assertArrayEquals(new int[] {0, 0, screens.viewport[2], screens.viewport[3]}, quad(sky.vertices, 0, 4, sky.viewport));
+        assertArrayEquals(new int[] {0, 0, screens.viewport[2], screens.viewport[3]}, Gpu.rect(sky.vertices, 0, 4, sky.viewport));
 
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(EmulatorActivity.KEY_VIDEO_FILTERING, "LINEAR").commit();
@@ -234,28 +234,10 @@ public class EmulatorActivityTest {
         for (int start = 0; start < draw.vertices.length; start += 30) {
             // The second vertex is the quad's top left, whose v is 0 for the upper screen and 1 for the lower.
             if (Math.abs(draw.vertices[start + 5 + 3] - (v == 0.0f ? 0.0f : 0.50259066f)) < 1e-4) {
-                return quad(draw.vertices, start, 5, draw.viewport);
+                return Gpu.rect(draw.vertices, start, 5, draw.viewport);
             }
         }
         return null;
-    }
-
-    /** The pixel rect of the six vertices from {@code start}, {@code stride} floats each, x and y first. */
-    private static int[] quad(float[] vertices, int start, int stride, int[] viewport) {
-        float left = 1;
-        float right = -1;
-        float top = -1;
-        float bottom = 1;
-        for (int i = start; i < start + 6 * stride; i += stride) {
-            left = Math.min(left, vertices[i]);
-            right = Math.max(right, vertices[i]);
-            bottom = Math.min(bottom, vertices[i + 1]);
-            top = Math.max(top, vertices[i + 1]);
-        }
-        int x = Math.round((left + 1) / 2 * viewport[2]);
-        int y = Math.round((1 - top) / 2 * viewport[3]);
-        return new int[] {x, y, Math.round((right + 1) / 2 * viewport[2]) - x,
-                Math.round((1 - bottom) / 2 * viewport[3]) - y};
     }
 
     /** Whether the upload is one of the first frames the core makes of the ROM. */
