@@ -1,28 +1,10 @@
 package com.alneren.ds.ui.settings.fragments;
 
-import android.content.Context;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /** Hilt base of RetroAchievementsPreferencesFragment: injects it once, when first attached, through the component. */
-public abstract class Hilt_RetroAchievementsPreferencesFragment extends BasePreferenceFragment
-        implements GeneratedComponentManager<Object> {
-    private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
-    private boolean injected;
-
+public abstract class Hilt_RetroAchievementsPreferencesFragment extends InjectedPreferenceFragment {
     @Override
-    public final Object generatedComponent() {
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!injected) {
-            injected = true;
-            ((RetroAchievementsPreferencesFragment_GeneratedInjector) generatedComponent())
-                    .injectRetroAchievementsPreferencesFragment((RetroAchievementsPreferencesFragment) this);
-        }
+    final void inject(Object component) {
+        ((RetroAchievementsPreferencesFragment_GeneratedInjector) component)
+                .injectRetroAchievementsPreferencesFragment((RetroAchievementsPreferencesFragment) this);
     }
 }

@@ -1,28 +1,10 @@
 package com.alneren.ds.ui.settings.fragments;
 
-import android.content.Context;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /** Hilt base of SaveFilesPreferencesFragment: injects it once, when first attached, through the component. */
-public abstract class Hilt_SaveFilesPreferencesFragment extends BasePreferenceFragment
-        implements GeneratedComponentManager<Object> {
-    private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
-    private boolean injected;
-
+public abstract class Hilt_SaveFilesPreferencesFragment extends InjectedPreferenceFragment {
     @Override
-    public final Object generatedComponent() {
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!injected) {
-            injected = true;
-            ((SaveFilesPreferencesFragment_GeneratedInjector) generatedComponent())
-                    .injectSaveFilesPreferencesFragment((SaveFilesPreferencesFragment) this);
-        }
+    final void inject(Object component) {
+        ((SaveFilesPreferencesFragment_GeneratedInjector) component)
+                .injectSaveFilesPreferencesFragment((SaveFilesPreferencesFragment) this);
     }
 }
