@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.alneren.ds.AppComponent;
+import com.alneren.ds.DrasticDSApplication;
 import com.alneren.ds.domain.model.rom.Rom;
 import com.alneren.ds.ui.romlist.RomLibrary;
 
@@ -20,8 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * The ROMs found in the chosen folders. While it runs, each set of folders it follows empties it and has them
- * scanned again (CoroutineTask 12, CacheTask 3).
+ * The ROMs found in the chosen folders, kept as the database's ROM records. While it runs, it follows those records
+ * (CacheTask 4), and each set of folders it follows empties it and has them scanned again (CoroutineTask 12,
+ * CacheTask 3).
  */
 public final class Cache {
     public final AtomicBoolean running = new AtomicBoolean();
@@ -29,17 +32,21 @@ public final class Cache {
     public final Collection<Rom> queue = new ConcurrentLinkedQueue<>();
     public final CoroutineScope scope;
     private final Context context;
-    /** The last scan's ROMs; null while they are out of date. */
-    private final MutableStateFlow<List<Rom>> found = StateFlowKt.MutableStateFlow(null);
+    final RecordDao dao;
+    /** The ROM records; null while they are out of date. */
+    final MutableStateFlow<List<Rom>> found = StateFlowKt.MutableStateFlow(null);
 
     public Cache(Context context, CoroutineScope scope) {
         this.context = context.getApplicationContext();
         this.scope = scope;
+        AppComponent component = (AppComponent) ((DrasticDSApplication) this.context).generatedComponent();
+        dao = component.database.get().getRecordDao();
     }
 
-    /** Runs, scanning each set of folders that comes. */
+    /** Runs, following the ROM records and scanning each set of folders that comes. */
     public Job follow(Flow<Uri[]> folders) {
         running.set(true);
+        Dispatch.launch(scope, null, null, new CacheTask(this, null, 4), 3);
         return FlowKt.launchIn(FlowKt.onEach(folders, new CoroutineTask(this, null, 12)), scope);
     }
 
@@ -57,11 +64,16 @@ public final class Cache {
         return FlowKt.filterNotNull(found);
     }
 
-    /** Scans the chosen folders (blocking) and publishes the ROMs found. */
+    /** Scans the chosen folders (blocking) and keeps the ROMs found as the ROM records. */
     void scan() {
         List<Rom> roms = RomLibrary.scan(context, RomLibrary.folders(context));
         queue.clear();
         queue.addAll(roms);
-        found.setValue(new ArrayList<>(queue));
+        List<RecordEntity> records = new ArrayList<>();
+        for (Rom rom : queue) {
+            records.add(new RecordEntity(rom.uri, rom.name, rom.fileName, rom.metadata.title, rom.metadata.gameCode,
+                    rom.isDsiWare, rom.lastPlayed));
+        }
+        dao.replaceRoms(records);
     }
 }

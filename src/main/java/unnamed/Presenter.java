@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -27,6 +29,11 @@ public final class Presenter extends ViewModel {
 
     public static void setState(Presenter presenter, Object state) {
         presenter.state.updateState(null, state);
+    }
+
+    /** Opens the ROM at {@code uri}: loading, then the Uri (CoroutineTask 8). */
+    public void openRom(Uri uri) {
+        Dispatch.launch(scope, null, null, new CoroutineTask(this, uri, null, 8), 3);
     }
 
     /** Opens the ROM at {@code uri}: loading, then its Uri (CoroutineTask 9). */

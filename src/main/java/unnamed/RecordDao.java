@@ -16,8 +16,21 @@ public abstract class RecordDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void upsertRoms(List<RecordEntity> roms);
 
-    @Query("SELECT * FROM roms ORDER BY name")
+    /** The ROM records, each with the time of its last play in the history (0 when never played). */
+    @Query("SELECT uri, name, fileName, title, gameCode, isDsiWare,"
+            + " IFNULL((SELECT MAX(playedAt) FROM history WHERE romUri = roms.uri), 0) AS lastPlayed"
+            + " FROM roms ORDER BY name")
     public abstract Flow<List<RecordEntity>> observeRoms();
+
+    /** Replaces the ROM records with those of a scan. */
+    @Transaction
+    public void replaceRoms(List<RecordEntity> roms) {
+        deleteRoms();
+        upsertRoms(roms);
+    }
+
+    @Query("DELETE FROM roms")
+    abstract void deleteRoms();
 
     @Transaction
     @Query("SELECT * FROM cheat_folders WHERE gameCode = :gameCode ORDER BY id")

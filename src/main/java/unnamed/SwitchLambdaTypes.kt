@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.work.Data
 import androidx.work.WorkInfo
+import com.alneren.ds.domain.model.rom.Rom
+import com.alneren.ds.domain.model.rom.RomMetadata
 import kotlin.math.roundToInt
 
 // The values CoroutineSwitchLambda's branches map. Branches with no job in the app only need their types.
@@ -110,5 +112,5 @@ fun CheatFolderWithCheats.toCheatFolder() = CheatFolder(cheatFolder.id, cheatFol
     com.alneren.ds.domain.model.Cheat(it.id, it.folderId, it.name, it.description, it.code, it.enabled)
 })
 
-/** The last branch: the ROM records of the database. */
-fun RecordEntity.toRecord() = RomInfo(name, fileName, uri, gameCode, isDsiWare)
+/** The last branch: the ROM records of the database, as the ROM list's ROMs. */
+fun RecordEntity.toRecord() = Rom(name, fileName, uri, isDsiWare, fileName, RomMetadata(title, gameCode), lastPlayed)

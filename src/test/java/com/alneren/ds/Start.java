@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -71,7 +72,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start under Robolectric (see README): boots the Application through the manifest, opens the launcher
- * (or {@code -Dstart.activity} with {@code -Dstart.extras=k=v,...}), then does the steps of {@code -Dstart.steps}
+ * (or {@code -Dstart.activity} with {@code -Dstart.extras=k=v,...}, or the activity that opens the file
+ * {@code -Dstart.view=URI} for another app), then does the steps of {@code -Dstart.steps}
  * ({@code |}-separated: {@code tap:TEXT}, {@code type:TEXT}, {@code pick:PATH}, {@code back}, {@code wait:SECONDS}). After each step it
  * prints the texts on the screen and writes {@code target/start/N.png}. It plays the host's part only: a user's
  * finger, the activity stack and the system pickers (a documents provider over the local files).
@@ -139,8 +141,14 @@ public class Start {
         goOnline();
         createProviders();
         String name = System.getProperty("start.activity", "");
+        String view = System.getProperty("start.view", "");
         Intent intent;
-        if (name.isEmpty()) {
+        if (!view.isEmpty()) {
+            // Another app opens a file with this one: the manifest's filters pick the activity
+            intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(view), "application/octet-stream");
+            ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+            intent.setClassName(target.packageName, target.name);
+        } else if (name.isEmpty()) {
             Context app = RuntimeEnvironment.getApplication();
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         } else {

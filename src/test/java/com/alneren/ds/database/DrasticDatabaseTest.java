@@ -12,11 +12,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.BookmarkEntity;
 import unnamed.CacheEntity;
 import unnamed.HistoryEntity;
+import unnamed.RecordDao;
+import unnamed.RecordEntity;
 import unnamed.SettingEntity;
 
 /** The component's database is one file in the app's data: what one run writes, the next run reads. */
@@ -45,5 +55,36 @@ public class DrasticDatabaseTest {
             return null;
         }).get();
         second.close();
+    }
+
+    @Test
+    public void romRecordsTakeTheirLastPlayFromTheHistoryAndAScanReplacesThem() throws Exception {
+        DrasticDatabase database = ((AppComponent) app.generatedComponent()).database.get();
+        RecordDao roms = database.getRecordDao();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            roms.replaceRoms(Arrays.asList(record("content://roms/a.nds"), record("content://roms/b.nds")));
+            database.getHistoryDao().addPlay(new HistoryEntity(0, "content://roms/a.nds", 5L));
+            database.getHistoryDao().addPlay(new HistoryEntity(0, "content://roms/a.nds", 9L));
+            database.getHistoryDao().addPlay(new HistoryEntity(0, "content://roms/a.nds", 7L));
+        }).get();
+        List<RecordEntity> records = observed(roms);
+        assertEquals(9L, records.get(0).lastPlayed);
+        assertEquals(0L, records.get(1).lastPlayed);
+
+        Executors.newSingleThreadExecutor().submit(() -> roms.replaceRoms(Arrays.asList(record("content://roms/b.nds")))).get();
+        records = observed(roms);
+        assertEquals(1, records.size());
+        assertEquals("content://roms/b.nds", records.get(0).uri);
+    }
+
+    private static RecordEntity record(String uri) {
+        String fileName = Uri.parse(uri).getLastPathSegment();
+        return new RecordEntity(uri, fileName, fileName, null, null, false, 0L);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<RecordEntity> observed(RecordDao roms) throws InterruptedException {
+        return (List<RecordEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(roms.observeRoms(), continuation));
     }
 }

@@ -26,6 +26,7 @@ import com.alneren.ds.domain.model.ConsoleType
 import com.alneren.ds.domain.model.RendererConfiguration
 import com.alneren.ds.ui.layouteditor.LayoutGeometry
 import com.drasticds.emulator.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -36,6 +37,7 @@ import unnamed.CameraSourceType
 import unnamed.ConfigValue
 import unnamed.DsiCameraController
 import unnamed.FilterMode
+import unnamed.HistoryEntity
 import unnamed.InputFilterCoroutine
 import unnamed.LayoutCache
 import unnamed.LayoutConfig
@@ -65,7 +67,8 @@ import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
 /**
- * The emulator screen: runs the ROM of [EXTRA_ROM_URI] on the core and draws its two screens with the ROM's layout
+ * The emulator screen: runs the ROM of [EXTRA_ROM_URI] (or of the intent's data, a ROM file opened from another app)
+ * on the core and draws its two screens with the ROM's layout
  * (or the default one) over the layout's background. A ROM that cannot be opened shows the launch failure.
  */
 class EmulatorActivity : AppCompatActivity() {
@@ -114,7 +117,7 @@ class EmulatorActivity : AppCompatActivity() {
         val presenter = ViewModelProvider(this)[Presenter::class.java]
         val console = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_CONSOLE_TYPE, null)
         presenter.setConsoleType(ConsoleType.entries.firstOrNull { it.consoleType.toString() == console } ?: ConsoleType.DS)
-        presenter.openRom(intent.getStringExtra(EXTRA_ROM_URI).orEmpty())
+        intent.data?.let(presenter::openRom) ?: presenter.openRom(intent.getStringExtra(EXTRA_ROM_URI).orEmpty())
         val romUri = presenter.state.value.toString()
         val component = (application as DrasticDSApplication).generatedComponent() as AppComponent
         core = EmulatorCore(component.uriFileHandler.get())
@@ -150,6 +153,8 @@ class EmulatorActivity : AppCompatActivity() {
 
         sessionStart = SystemClock.elapsedRealtime()
         AnalyticsManager.logGameStarted()
+        val history = component.database.get().historyDao
+        lifecycleScope.launch(Dispatchers.IO) { history.addPlay(HistoryEntity(0, romUri, System.currentTimeMillis())) }
         // A DSi-mode game has the DSi's cameras: the front one is switched on for the session, with the device's
         // camera once the permission is granted, else a black picture.
         if (core.isDsiMode) {

@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.Bounds;
+import unnamed.HistoryEntity;
 import unnamed.LayoutItem;
 import unnamed.ScaleMode;
 import unnamed.ScreenLayout;
@@ -115,6 +117,24 @@ public class EmulatorActivityTest {
         assertEquals("game_session_started", logged.get(0).name);
         assertEquals("game_session_finished", logged.get(1).name);
         assertEquals(75, logged.get(1).params.getLong("duration_seconds"));
+    }
+
+    @Test
+    public void aRomFileOpenedFromAnotherAppRunsAndIsKeptInTheHistory() throws Exception {
+        String romUri = rom("shared.nds", 0);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(romUri), "application/octet-stream");
+        assertEquals(EmulatorActivity.class.getName(), app.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        Gpu.reset();
+        Robolectric.buildActivity(EmulatorActivity.class, view).setup();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(isCoreFrame(romUri, Gpu.texture(lastDraw(12).texture)));
+
+        List<HistoryEntity> plays = null;
+        for (int i = 0; i < 100 && (plays == null || plays.isEmpty()); i++) {
+            Thread.sleep(10);
+            plays = Executors.newSingleThreadExecutor().submit(() -> component.database.get().getHistoryDao().getRecentPlays(1)).get();
+        }
+        assertEquals(romUri, plays.get(0).romUri);
     }
 
     @Test

@@ -28,6 +28,8 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alneren.ds.AppComponent;
+import com.alneren.ds.DrasticDSApplication;
 import com.alneren.ds.LocalDocuments;
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.domain.model.rom.Rom;
@@ -39,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -55,6 +58,8 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.BannerView;
+import unnamed.HistoryDao;
+import unnamed.HistoryEntity;
 import unnamed.NativeAdViewHolder;
 import unnamed.RomInfo;
 import unnamed.RomListAdapter;
@@ -164,9 +169,10 @@ public class RomListTest {
     @Test
     public void listsTheFolderSortedWithTheAdSlotAtFourWhileOnlineAndNotAdFree() throws Exception {
         chooseFolder(SEVEN);
+        HistoryDao history = ((AppComponent) ((DrasticDSApplication) context).generatedComponent()).database.get().getHistoryDao();
         for (Rom rom : RomLibrary.scan(context, RomLibrary.folders(context))) {
             if (rom.name.equals("Tetris")) {
-                RomLibrary.markPlayed(context, rom);
+                Executors.newSingleThreadExecutor().submit(() -> history.addPlay(new HistoryEntity(0, rom.uri, 1000L))).get();
             }
         }
         start(7);
