@@ -25,23 +25,31 @@ object BiosSetupInvalid
 
 /** Starts the emulator screen; a ROM it cannot start is reported to [onFailed]. */
 class GameLauncher(private val activity: Activity, private val onFailed: (RomInfo) -> kotlin.Unit) {
-    fun launchFirmware(firmware: RomInfo) = launchRom(firmware)
+    fun launchFirmware(firmware: RomInfo) = launch(firmware, true)
 
-    fun launchRom(rom: RomInfo) {
-        if (!EmulatorLauncher.launch(activity, rom)) onFailed(rom)
+    fun launchRom(rom: RomInfo) = launch(rom, false)
+
+    private fun launch(rom: RomInfo, firmware: Boolean) {
+        if (!EmulatorLauncher.launch(activity, rom, firmware)) onFailed(rom)
     }
 }
 
 /**
  * Launches ROMs from a screen: a ready ROM starts the emulator, a failure shows its dialog (DispatchLambda kind 6),
- * whose buttons lead to the settings or the DSiWare manager.
+ * whose buttons lead to the settings or the DSiWare manager. With the custom BIOS and firmware on, a ROM starts only
+ * when their files are set and valid.
  */
 class LaunchCoordinator(val activity: Activity) {
     val launcher = GameLauncher(activity) { rom ->
         handle(RomLaunchResult(if (rom.isDsiWare) DsiWareLaunchFailed(DsiWareFailure.ROM_FAILED) else BiosSetupInvalid))
     }
 
-    fun handle(result: LaunchResult) = DispatchLambda(6, this).emitNow(result)
+    private val bios = BiosSetup(activity)
+
+    fun handle(result: LaunchResult) = DispatchLambda(6, this).emitNow(
+        if (result is RomLaunchResult && result.result is RomLaunchReady && bios.enabled && !bios.valid) RomLaunchResult(BiosSetupInvalid)
+        else result
+    )
 
     /** A dialog button: [code] 0 and 2 open the settings, 4 the DSiWare manager; the others only close it. */
     fun onDialogButton(code: Int) {

@@ -17,8 +17,13 @@ public final class SramPicker {
     private StoragePickerPreference preference;
 
     public SramPicker(Fragment fragment, StoragePickerHelper helper) {
+        this(fragment, helper, false);
+    }
+
+    /** With {@code document}, the picker picks a file instead of a folder. */
+    public SramPicker(Fragment fragment, StoragePickerHelper helper, boolean document) {
         this.helper = helper;
-        this.launcher = fragment.registerForActivityResult(new StoragePickContract(), this::onPicked);
+        this.launcher = fragment.registerForActivityResult(new StoragePickContract(document), this::onPicked);
     }
 
     public void bind(StoragePickerPreference preference) {

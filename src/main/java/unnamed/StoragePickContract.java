@@ -8,11 +8,21 @@ import android.provider.DocumentsContract;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-/** The system folder picker, opened at the request's folder; its result is the picked tree URI, or null. */
+/**
+ * The system folder picker (or, with {@code document}, file picker), opened at the request's folder; its result is the
+ * picked tree (or document) URI, or null.
+ */
 public final class StoragePickContract extends ActivityResultContract<StoragePickRequest, Uri> {
+    private final boolean document;
+
+    public StoragePickContract(boolean document) {
+        this.document = document;
+    }
+
     @Override
     public Intent createIntent(Context context, StoragePickRequest request) {
-        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
+        Intent intent = (document ? new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+                : new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         if (request.initialUri != null) {

@@ -1,4 +1,4 @@
-// Stand-in for the native emulator core (the app's JNI library): runs no DS code, draws pictures of the ROM's bytes.
+// Stand-in for the native emulator core (the app's JNI library): runs no DS code, draws pictures of the ROM's (or firmware's) bytes.
 package com.alneren.ds.core;
 
 import android.os.ParcelFileDescriptor;
@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loads a ROM through the app's file opener, as the native core does, checks its header, and then makes one frame
@@ -38,6 +40,8 @@ public final class EmulatorCore {
     private String title;
     private int unitCode;
     private long frameCount;
+    /** The BIOS and firmware files to start with (ARM7 BIOS, ARM9 BIOS, firmware); none: the core's own. */
+    public List<String> biosFiles = Collections.emptyList();
     /** The console emulated: a DS runs every game in DS mode. */
     public ConsoleType consoleType = ConsoleType.DS;
 
@@ -45,21 +49,14 @@ public final class EmulatorCore {
         this.files = files;
     }
 
-    /** Opens and checks the ROM at {@code romUri}; throws when it cannot be opened or has no valid DS header. */
+    /**
+     * Opens and checks the ROM at {@code romUri}; throws when it, or one of the {@link #biosFiles}, cannot be opened,
+     * or it has no valid DS header.
+     */
     public void loadRom(String romUri) throws IOException {
-        int fd = files.open(romUri, "r");
-        if (fd < 0) {
-            throw new IOException("Cannot open " + romUri);
-        }
+        openBiosFiles();
         byte[] data = new byte[MAX_DATA];
-        int length = 0;
-        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.adoptFd(fd);
-                InputStream input = new FileInputStream(descriptor.getFileDescriptor())) {
-            int read;
-            while (length < data.length && (read = input.read(data, length, data.length - length)) > 0) {
-                length += read;
-            }
-        }
+        int length = read(romUri, data);
         if (length < HEADER_SIZE) {
             throw new IOException("Not a DS ROM: " + length + " bytes");
         }
@@ -72,6 +69,47 @@ public final class EmulatorCore {
         title = new String(data, 0, 12, StandardCharsets.US_ASCII).trim();
         unitCode = data[0x12] & 0xFF;
         frameCount = 0;
+    }
+
+    /**
+     * Boots the firmware file at {@code firmwareUri} instead of a game: it has no cartridge header, and its bytes are
+     * drawn as a ROM's. Throws when it, or one of the {@link #biosFiles}, cannot be opened.
+     */
+    public void bootFirmware(String firmwareUri) throws IOException {
+        openBiosFiles();
+        byte[] data = new byte[MAX_DATA];
+        int length = read(firmwareUri, data);
+        if (length < HEADER_SIZE) {
+            throw new IOException("Not a firmware: " + length + " bytes");
+        }
+        rom = data;
+        romLength = length;
+        title = null;
+        unitCode = 0;
+        frameCount = 0;
+    }
+
+    private void openBiosFiles() throws IOException {
+        for (String uri : biosFiles) {
+            read(uri, new byte[0]);
+        }
+    }
+
+    /** Opens the file at {@code uri} and reads into {@code data} as much of it as fits; returns the bytes read. */
+    private int read(String uri, byte[] data) throws IOException {
+        int fd = files.open(uri, "r");
+        if (fd < 0) {
+            throw new IOException("Cannot open " + uri);
+        }
+        int length = 0;
+        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.adoptFd(fd);
+                InputStream input = new FileInputStream(descriptor.getFileDescriptor())) {
+            int read;
+            while (length < data.length && (read = input.read(data, length, data.length - length)) > 0) {
+                length += read;
+            }
+        }
+        return length;
     }
 
     /** The game title of the header. */

@@ -215,6 +215,7 @@ public class AppComponent implements GeneratedComponent, EntryPoint, Backgrounds
 
     @Override
     public void injectSystemPreferencesFragment(SystemPreferencesFragment fragment) {
+        fragment.storagePickerHelper = storagePickerHelper.get();
     }
 
     @Override

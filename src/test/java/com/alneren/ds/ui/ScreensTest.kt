@@ -6,11 +6,17 @@ import android.content.Intent
 import android.os.Looper
 import com.alneren.ds.AppComponent
 import com.alneren.ds.DrasticDSApplication
+import com.alneren.ds.LocalDocuments
 import com.alneren.ds.ui.backgrounds.BackgroundsActivity
 import com.alneren.ds.ui.dsiwaremanager.DSiWareManagerActivity
 import com.alneren.ds.ui.layouteditor.LayoutGeometry
 import com.alneren.ds.ui.layouts.LayoutSelectorActivity
 import com.alneren.ds.ui.romdetails.RomDetailsActivity
+import com.alneren.ds.ui.romlist.RomListActivity
+import com.drasticds.emulator.R
+import android.net.Uri
+import android.provider.DocumentsContract
+import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.BackgroundsViewModel
+import unnamed.BiosSetup
 import unnamed.DSiWareManagerViewModel
 import unnamed.RomInfo
 import unnamed.ScaleMode
@@ -129,6 +136,34 @@ class ScreensTest {
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://www.google.com/search?q=SUPER+MARIO", link.dataString)
+    }
+
+    @Test
+    fun theFirmwareAndRomsStartOnlyWithTheBiosAndFirmwareSetUp() {
+        LocalDocuments.register()
+        val list = Robolectric.buildActivity(RomListActivity::class.java).setup().get()
+        shadowOf(list).clickMenuItem(R.id.action_firmware)
+        assertEquals(app.getString(R.string.firmware_launch_bad_setup), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+
+        val mario = RomInfo("Mario", "mario.nds", TestRoms.dsRom("mario.nds", "SUPER MARIO", "AMCE").toString(), "AMCE", false)
+        val details = Robolectric.buildActivity(RomDetailsActivity::class.java, details(mario)).setup().get()
+        val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+        preferences.edit().putBoolean(BiosSetup.KEY_ENABLED, true).commit()
+        ComposeTree.click(details, "Play")
+        assertEquals(app.getString(R.string.rom_launch_custom_bios_firmware_bad_setup),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals(null, shadowOf(details).nextStartedActivity)
+
+        for ((key, size) in BiosSetup.SIZES) {
+            val file = File(app.cacheDir, key).apply { writeBytes(ByteArray(size.toInt())) }
+            preferences.edit().putStringSet(key, setOf(DocumentsContract.buildDocumentUri(LocalDocuments.AUTHORITY, file.path).toString())).commit()
+        }
+        ComposeTree.click(details, "Play")
+        assertEquals(mario.uri, shadowOf(details).nextStartedActivity.getStringExtra(EmulatorLauncher.EXTRA_ROM_URI))
+        shadowOf(list).clickMenuItem(R.id.action_firmware)
+        val firmware = shadowOf(list).nextStartedActivity
+        assertEquals(File(app.cacheDir, BiosSetup.KEY_FIRMWARE).path, Uri.parse(firmware.getStringExtra(EmulatorLauncher.EXTRA_ROM_URI)).lastPathSegment)
+        assertTrue(firmware.getBooleanExtra(EmulatorLauncher.EXTRA_BOOT_FIRMWARE, false))
     }
 
     private fun details(rom: RomInfo) = Intent(app, RomDetailsActivity::class.java).putExtra(RomInfo.KEY, rom)

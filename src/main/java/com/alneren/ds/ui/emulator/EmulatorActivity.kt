@@ -24,6 +24,7 @@ import com.alneren.ds.common.camera.DeviceCameraSource
 import com.alneren.ds.core.EmulatorCore
 import com.alneren.ds.domain.model.ConsoleType
 import com.alneren.ds.domain.model.RendererConfiguration
+import com.alneren.ds.ui.EmulatorLauncher
 import com.alneren.ds.ui.layouteditor.LayoutGeometry
 import com.drasticds.emulator.R
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import unnamed.BiosSetup
 import unnamed.Bounds
 import unnamed.CameraSourceType
 import unnamed.ConfigValue
@@ -122,8 +124,10 @@ class EmulatorActivity : AppCompatActivity() {
         val component = (application as DrasticDSApplication).generatedComponent() as AppComponent
         core = EmulatorCore(component.uriFileHandler.get())
         core.consoleType = presenter.consoleType.value
+        val bios = BiosSetup(this)
+        if (bios.enabled) core.biosFiles = BiosSetup.SIZES.keys.map { bios.uri(it)?.toString().orEmpty() }
         try {
-            core.loadRom(romUri)
+            if (intent.getBooleanExtra(EmulatorLauncher.EXTRA_BOOT_FIRMWARE, false)) core.bootFirmware(romUri) else core.loadRom(romUri)
         } catch (e: IOException) {
             showLaunchFailure(romUri)
             return

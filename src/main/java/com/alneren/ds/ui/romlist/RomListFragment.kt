@@ -29,7 +29,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import unnamed.BiosSetup
 import unnamed.Cache
+import unnamed.LaunchCoordinator
 import unnamed.ListUpdate
 import unnamed.ListWrapper
 import unnamed.Repository
@@ -180,6 +182,7 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
                 R.id.action_sort -> chooseSort()
                 R.id.action_add_folder -> folderPicker.launch(null)
                 R.id.action_settings -> startActivity(open("com.alneren.ds.ui.settings.SettingsActivity"))
+                R.id.action_firmware -> LaunchCoordinator(requireActivity()).handle(BiosSetup(requireContext()).firmwareLaunch())
                 R.id.action_dsiware_manager -> startActivity(open("com.alneren.ds.ui.dsiwaremanager.DSiWareManagerActivity"))
                 else -> return false
             }

@@ -27,6 +27,7 @@ import com.alneren.ds.common.camera.DeviceCameraSource;
 import com.alneren.ds.core.EmulatorCore;
 import com.alneren.ds.DrasticDSApplication;
 import com.alneren.ds.gpu.Gpu;
+import com.alneren.ds.ui.EmulatorLauncher;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -34,7 +35,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import unnamed.BiosSetup;
 import unnamed.Bounds;
 import unnamed.HistoryEntity;
 import unnamed.LayoutItem;
@@ -157,6 +161,25 @@ public class EmulatorActivityTest {
             ShadowLooper.idleMainLooper();
             assertTrue(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void theFirmwareBootsWithoutAHeaderAndTheCustomBiosFilesMustOpen() throws IOException {
+        File firmware = new File(app.getFilesDir(), "firmware.bin");
+        Files.write(firmware.toPath(), new byte[262144]);
+        Gpu.reset();
+        Robolectric.buildActivity(EmulatorActivity.class, new Intent(app, EmulatorActivity.class)
+                .putExtra(EmulatorActivity.EXTRA_ROM_URI, Uri.fromFile(firmware).toString())
+                .putExtra(EmulatorLauncher.EXTRA_BOOT_FIRMWARE, true)).setup();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNotNull(lastDraw(12));
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(BiosSetup.KEY_ENABLED, true)
+                .putStringSet("bios7_uri", Collections.singleton(Uri.fromFile(new File(app.getFilesDir(), "gone.bin")).toString()))
+                .commit();
+        run(rom("game.nds", 0));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -33,6 +33,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alneren.ds.LocalDocuments;
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ui.inputsetup.InputSetupActivity;
 import com.google.android.ump.ConsentRequestParameters;
@@ -54,10 +55,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 
 import unnamed.BannerView;
+import unnamed.BiosSetup;
 import unnamed.MultiCallback;
 import unnamed.PreferenceClickListener;
 import unnamed.RewardedAd;
@@ -144,6 +149,34 @@ public class SettingsActivityTest {
         folders.performClick();
         assertEquals(picked, shadow.getNextStartedActivityForResult().intent
                 .getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI));
+    }
+
+    @Test
+    public void biosFilesArePickedAsDocumentsAndShowTheirState() throws IOException {
+        LocalDocuments.register();
+        SettingsActivity activity = open();
+        PreferenceFragmentCompat system = (PreferenceFragmentCompat) openEntry(activity, "pref_system");
+        StoragePickerPreference firmware = system.findPreference(BiosSetup.KEY_FIRMWARE);
+        assertEquals("Missing", firmware.getSummary().toString());
+        assertEquals("Not a dump of 262144 bytes", pick(activity, firmware, 131072).getSummary().toString());
+        File dump = new File(activity.getCacheDir(), "firmware.bin");
+        assertEquals(dump.getPath(), pick(activity, firmware, 262144).getSummary().toString());
+        dump.delete();
+        // A stored file that is gone is missing again.
+        PreferenceFragmentCompat reopened = (PreferenceFragmentCompat) openEntry(open(), "pref_system");
+        assertEquals("Missing", reopened.findPreference(BiosSetup.KEY_FIRMWARE).getSummary().toString());
+    }
+
+    /** Picks a firmware file of {@code size} bytes through the preference's document picker. */
+    private static StoragePickerPreference pick(Activity activity, StoragePickerPreference preference, int size) throws IOException {
+        preference.performClick();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
+        File file = new File(activity.getCacheDir(), "firmware.bin");
+        Files.write(file.toPath(), new byte[size]);
+        Uri picked = DocumentsContract.buildDocumentUri(LocalDocuments.AUTHORITY, file.getPath());
+        Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        return preference;
     }
 
     @Test

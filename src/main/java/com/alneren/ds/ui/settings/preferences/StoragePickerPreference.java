@@ -62,7 +62,7 @@ public class StoragePickerPreference extends Preference {
         }
     }
 
-    private void showFolders(Set<String> folders) {
+    void showFolders(Set<String> folders) {
         if (folders == null || folders.isEmpty()) {
             storedPaths = null;
             setSummary(R.string.storage_picker_no_folder);
