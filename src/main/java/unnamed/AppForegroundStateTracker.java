@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.alneren.ds.analytics.AnalyticsManager;
+
 import java.lang.ref.WeakReference;
 
-/** Knows which activity is in the foreground (started and not yet stopped), through its lifecycle callbacks. */
+/**
+ * Knows which activity is in the foreground (started and not yet stopped), through its lifecycle callbacks, and logs
+ * each activity's screen view, under its name, when it is shown.
+ */
 public final class AppForegroundStateTracker {
     private WeakReference<Activity> foregroundActivity = new WeakReference<>(null);
 
@@ -19,6 +24,7 @@ public final class AppForegroundStateTracker {
         @Override
         public void onActivityResumed(Activity activity) {
             foregroundActivity = new WeakReference<>(activity);
+            AnalyticsManager.INSTANCE.logScreenView(activity.getClass().getSimpleName());
         }
 
         @Override

@@ -50,9 +50,12 @@ public class AppStartTest {
     }
 
     @Test
-    public void trackerNamesTheForegroundActivity() {
+    public void trackerNamesTheForegroundActivityAndLogsItsScreenView() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertSame(controller.get(), component.getAppForegroundStateTracker.get().getForegroundActivity());
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(app).getEvents();
+        assertEquals("screen_view", events.get(events.size() - 1).name);
+        assertEquals("Activity", events.get(events.size() - 1).params.getString("screen_name"));
         controller.pause().stop();
         assertNull(component.getAppForegroundStateTracker.get().getForegroundActivity());
     }

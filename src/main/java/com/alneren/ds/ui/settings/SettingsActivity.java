@@ -1,5 +1,6 @@
 package com.alneren.ds.ui.settings;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
+import com.alneren.ds.analytics.AnalyticsManager;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 import com.drasticds.emulator.databinding.ActivitySettingsBinding;
 
@@ -37,6 +40,14 @@ public final class SettingsActivity extends AppCompatActivity
     public AdHolder bannerAd;
     public View adPlaceholder;
     public int adLoadAttempts;
+    /** While a screen is created, its settings store their defaults; the user changes none of them. */
+    private boolean creatingScreen;
+    /** Each setting that the user changes on the settings screens is logged under its key. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener settingChanges = (preferences, key) -> {
+        if (key != null && !creatingScreen) {
+            AnalyticsManager.INSTANCE.logSettingChanged(key);
+        }
+    };
 
     @Override
     public Object generatedComponent() {
@@ -52,7 +63,8 @@ public final class SettingsActivity extends AppCompatActivity
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
-        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new TitleCallbacks(), false);
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new ScreenCallbacks(), false);
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(settingChanges);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(binding.fragmentContainer.getId(), new MainPreferencesFragment())
@@ -79,6 +91,7 @@ public final class SettingsActivity extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(settingChanges);
         if (bannerAd != null) {
             bannerAd.destroy();
         }
@@ -109,7 +122,17 @@ public final class SettingsActivity extends AppCompatActivity
         }
     }
 
-    private final class TitleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+    private final class ScreenCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+        @Override
+        public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+            creatingScreen = true;
+        }
+
+        @Override
+        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+            creatingScreen = false;
+        }
+
         @Override
         public void onFragmentStarted(FragmentManager fm, Fragment f) {
             showTitle();

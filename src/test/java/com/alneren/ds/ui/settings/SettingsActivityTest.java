@@ -37,6 +37,7 @@ import com.alneren.ds.LocalDocuments;
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ui.inputsetup.InputSetupActivity;
 import com.google.android.ump.ConsentRequestParameters;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.ump.UserMessagingPlatform;
 import com.alneren.ds.ui.settings.fragments.MainPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.RomsPreferencesFragment;
@@ -60,6 +61,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import unnamed.BannerView;
 import unnamed.BiosSetup;
@@ -128,6 +130,20 @@ public class SettingsActivityTest {
         reopened.getSupportFragmentManager().popBackStackImmediate();
         ListPreference renderer = ((PreferenceFragmentCompat) openEntry(reopened, "pref_video")).findPreference("video_renderer");
         assertEquals("2", renderer.getValue());
+    }
+
+    @Test
+    public void onlySettingsTheUserChangesAreLogged() {
+        SettingsActivity activity = open();
+        int logged = FirebaseAnalytics.getInstance(activity).getEvents().size();
+        // Opening a screen stores its defaults
+        PreferenceFragmentCompat video = (PreferenceFragmentCompat) openEntry(activity, "pref_video");
+        assertEquals(logged, FirebaseAnalytics.getInstance(activity).getEvents().size());
+        ((ListPreference) video.findPreference("video_renderer")).setValue("0");
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(activity).getEvents();
+        assertEquals(logged + 1, events.size());
+        assertEquals("setting_changed", events.get(logged).name);
+        assertEquals("video_renderer", events.get(logged).params.getString("setting_key"));
     }
 
     @Test
