@@ -6,6 +6,7 @@ import android.os.ParcelFileDescriptor;
 import com.alneren.ds.domain.model.ConsoleType;
 
 import com.alneren.ds.common.UriFileHandler;
+import com.alneren.ds.common.camera.DSiCameraSource;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -15,10 +16,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.CameraRunning;
+import unnamed.DsiCameraController;
+
 /**
  * Loads a ROM through the app's file opener, as the native core does, checks its header, and then makes one frame
  * of the DS's two 256x192 screens per {@link #runFrame}: the top screen shows the ROM's bytes after the header as
- * 16-bit pixels, the bottom screen the bytes from the middle of the ROM, both scrolling by one line per frame.
+ * 16-bit pixels, the bottom screen the bytes from the middle of the ROM, both scrolling by one line per frame. In DSi
+ * mode, while the DSi camera is on, the bottom screen shows the picture it takes each frame from the camera source.
  */
 public final class EmulatorCore {
     public static final int SCREEN_WIDTH = 256;
@@ -42,6 +47,9 @@ public final class EmulatorCore {
     private long frameCount;
     /** The BIOS and firmware files to start with (ARM7 BIOS, ARM9 BIOS, firmware); none: the core's own. */
     public List<String> biosFiles = Collections.emptyList();
+    /** The DSi camera's sources, as the app chooses them. */
+    public DsiCameraController cameraController;
+    private final byte[] picture = new byte[SCREEN_WIDTH * SCREEN_HEIGHT * 2];
     /** The console emulated: a DS runs every game in DS mode. */
     public ConsoleType consoleType = ConsoleType.DS;
 
@@ -137,7 +145,16 @@ public final class EmulatorCore {
         for (int i = 0; i < SCREEN_WIDTH * SCREEN_GAP; i++) {
             frame.putInt(0x000000FF);
         }
-        drawScreen(frame, HEADER_SIZE + dataLength / 2, dataLength, line);
+        Object camera = cameraController == null ? null : cameraController.getState();
+        DSiCameraSource source = cameraController == null ? null : cameraController.getActiveSource();
+        if (isDsiMode() && camera instanceof CameraRunning && source != null) {
+            source.captureFrame(((CameraRunning) camera).getTarget(), picture, SCREEN_WIDTH, SCREEN_HEIGHT, false);
+            for (int i = 0; i < picture.length; i += 2) {
+                putPixel(frame, (picture[i] & 0xFF) | (picture[i + 1] & 0xFF) << 8);
+            }
+        } else {
+            drawScreen(frame, HEADER_SIZE + dataLength / 2, dataLength, line);
+        }
         frame.flip();
     }
 
@@ -155,12 +172,17 @@ public final class EmulatorCore {
                     int index = HEADER_SIZE + (int) ((start - HEADER_SIZE + offset) % (dataLength - 1));
                     pixel = (rom[index] & 0xFF) | (rom[index + 1] & 0xFF) << 8;
                 }
-                int red = (pixel & 31) << 3;
-                int green = (pixel >> 5 & 31) << 3;
-                int blue = (pixel >> 10 & 31) << 3;
-                frame.putInt(red << 24 | green << 16 | blue << 8 | 0xFF);
+                putPixel(frame, pixel);
             }
         }
+    }
+
+    /** Puts an RGB555 pixel as RGBA. */
+    private static void putPixel(ByteBuffer frame, int pixel) {
+        int red = (pixel & 31) << 3;
+        int green = (pixel >> 5 & 31) << 3;
+        int blue = (pixel >> 10 & 31) << 3;
+        frame.putInt(red << 24 | green << 16 | blue << 8 | 0xFF);
     }
 
     /** The DS header's checksum: CRC-16 (polynomial 0xA001, initial 0xFFFF) of its first {@code length} bytes. */

@@ -49,6 +49,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
@@ -74,7 +75,8 @@ import org.robolectric.shadows.ShadowToast;
  * The app's start under Robolectric (see README): boots the Application through the manifest, opens the launcher
  * (or {@code -Dstart.activity} with {@code -Dstart.extras=k=v,...}, or the activity that opens the file
  * {@code -Dstart.view=URI} for another app), then does the steps of {@code -Dstart.steps}
- * ({@code |}-separated: {@code tap:TEXT}, {@code type:TEXT}, {@code pick:PATH}, {@code back}, {@code wait:SECONDS}). After each step it
+ * ({@code |}-separated: {@code tap:TEXT}, {@code type:TEXT}, {@code pick:PATH}, {@code allow}, {@code deny}, {@code back},
+ * {@code wait:SECONDS}). After each step it
  * prints the texts on the screen and writes {@code target/start/N.png}. It plays the host's part only: a user's
  * finger, the activity stack and the system pickers (a documents provider over the local files).
  */
@@ -139,6 +141,8 @@ public class Start {
     public void start() throws Exception {
         LocalDocuments.register();
         goOnline();
+        // The device has a camera.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         createProviders();
         String name = System.getProperty("start.activity", "");
         String view = System.getProperty("start.view", "");
@@ -200,6 +204,10 @@ public class Start {
                     break;
                 case "back":
                     back();
+                    break;
+                case "allow":
+                case "deny":
+                    answerPermissions(verb.equals("allow"));
                     break;
                 case "award":
                     // the emulator core's part: it unlocked an achievement (h: in hardcore mode)
@@ -370,6 +378,28 @@ public class Start {
         stack.peek().controller.pause().stop();
         shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
         stack.peek().controller.restart().resume();
+    }
+
+    /** Answers the system's permission dialog that the app opened: grants or refuses what it asked for. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity shadow = shadowOf(top());
+        ShadowActivity.IntentForResult request = shadow.peekNextStartedActivityForResult();
+        if (request == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+            System.out.println("host: no permission dialog is open");
+            return;
+        }
+        shadow.getNextStartedActivityForResult();
+        shadow.getNextStartedActivity();
+        String[] permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        }
+        // The dialog covered the activity: it hears the answer on its way back to the front.
+        stack.peek().controller.pause();
+        top().onRequestPermissionsResult(request.requestCode, permissions, results);
+        stack.peek().controller.resume();
     }
 
     private List<View> roots() {

@@ -124,6 +124,7 @@ class EmulatorActivity : AppCompatActivity() {
         val component = (application as DrasticDSApplication).generatedComponent() as AppComponent
         core = EmulatorCore(component.uriFileHandler.get())
         core.consoleType = presenter.consoleType.value
+        core.cameraController = cameraController
         val bios = BiosSetup(this)
         if (bios.enabled) core.biosFiles = BiosSetup.SIZES.keys.map { bios.uri(it)?.toString().orEmpty() }
         try {

@@ -200,26 +200,39 @@ public class EmulatorActivityTest {
     }
 
     @Test
-    public void theCameraPermissionGoesThroughItsChannel() throws IOException {
+    public void theCameraPermissionGoesThroughItsChannelAndTheCamerasPicturesShowOnTheBottomScreen() throws IOException {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         String dsiRom = rom("camera.nds", 0x02);
         String[] camera = {Manifest.permission.CAMERA};
         dsiConsole();
 
-        EmulatorActivity denied = run(dsiRom).get();
+        Gpu.reset();
+        ActivityController<EmulatorActivity> deniedRun = run(dsiRom);
+        EmulatorActivity denied = deniedRun.get();
         ShadowActivity.PermissionsRequest request = shadowOf(denied).getLastRequestedPermission();
         assertArrayEquals(camera, request.requestedPermissions);
         denied.onRequestPermissionsResult(request.requestCode, camera, new int[] {PackageManager.PERMISSION_DENIED});
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(denied.cameraController.getActiveSource() instanceof BlackScreenSource);
+        byte[] bottom = bottomScreen();
+        for (int i = 0; i < bottom.length; i++) {
+            assertEquals(i % 4 == 3 ? (byte) 0xFF : 0, bottom[i]);
+        }
+        deniedRun.pause().stop().destroy();
 
+        Gpu.reset();
         EmulatorActivity granted = run(dsiRom).get();
         request = shadowOf(granted).getLastRequestedPermission();
         assertFalse(granted.permissionHandler.getRequestChannels().isEmpty());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         granted.onRequestPermissionsResult(request.requestCode, camera, new int[] {PackageManager.PERMISSION_GRANTED});
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(granted.cameraController.getActiveSource() instanceof DeviceCameraSource);
+        // The device camera's front pictures are full blue
+        bottom = bottomScreen();
+        for (int i = 2; i < bottom.length; i += 4) {
+            assertEquals((byte) 0xF8, bottom[i]);
+        }
     }
 
     private ActivityController<EmulatorActivity> run(String romUri) {
@@ -260,6 +273,13 @@ public class EmulatorActivityTest {
 
     private void dsiConsole() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(EmulatorActivity.KEY_CONSOLE_TYPE, "1").commit();
+    }
+
+    /** The RGBA bytes of the bottom screen in the last frame drawn. */
+    private static byte[] bottomScreen() {
+        byte[] pixels = Gpu.texture(lastDraw(12).texture).pixels;
+        int start = (EmulatorCore.SCREEN_HEIGHT + EmulatorCore.SCREEN_GAP) * EmulatorCore.SCREEN_WIDTH * 4;
+        return Arrays.copyOfRange(pixels, start, pixels.length);
     }
 
     private static Gpu.Draw lastDraw(int count) {
