@@ -62,21 +62,7 @@ public final class EmulatorCore {
      * or it has no valid DS header.
      */
     public void loadRom(String romUri) throws IOException {
-        openBiosFiles();
-        byte[] data = new byte[MAX_DATA];
-        int length = read(romUri, data);
-        if (length < HEADER_SIZE) {
-            throw new IOException("Not a DS ROM: " + length + " bytes");
-        }
-        int stored = (data[HEADER_CRC_OFFSET] & 0xFF) | (data[HEADER_CRC_OFFSET + 1] & 0xFF) << 8;
-        if (crc16(data, HEADER_CRC_OFFSET) != stored) {
-            throw new IOException("Not a DS ROM: bad header checksum");
-        }
-        rom = data;
-        romLength = length;
-        title = new String(data, 0, 12, StandardCharsets.US_ASCII).trim();
-        unitCode = data[0x12] & 0xFF;
-        frameCount = 0;
+        load(romUri, true);
     }
 
     /**
@@ -84,16 +70,25 @@ public final class EmulatorCore {
      * drawn as a ROM's. Throws when it, or one of the {@link #biosFiles}, cannot be opened.
      */
     public void bootFirmware(String firmwareUri) throws IOException {
+        load(firmwareUri, false);
+    }
+
+    /** Loads a ROM, whose {@code cartridge} header must be valid, or a firmware file, after the BIOS files. */
+    private void load(String uri, boolean cartridge) throws IOException {
         openBiosFiles();
         byte[] data = new byte[MAX_DATA];
-        int length = read(firmwareUri, data);
+        int length = read(uri, data);
         if (length < HEADER_SIZE) {
-            throw new IOException("Not a firmware: " + length + " bytes");
+            throw new IOException((cartridge ? "Not a DS ROM: " : "Not a firmware: ") + length + " bytes");
+        }
+        int stored = (data[HEADER_CRC_OFFSET] & 0xFF) | (data[HEADER_CRC_OFFSET + 1] & 0xFF) << 8;
+        if (cartridge && crc16(data, HEADER_CRC_OFFSET) != stored) {
+            throw new IOException("Not a DS ROM: bad header checksum");
         }
         rom = data;
         romLength = length;
-        title = null;
-        unitCode = 0;
+        title = cartridge ? new String(data, 0, 12, StandardCharsets.US_ASCII).trim() : null;
+        unitCode = cartridge ? data[0x12] & 0xFF : 0;
         frameCount = 0;
     }
 
