@@ -271,7 +271,7 @@ public final class AdServiceGraph {
     Merger eventSignal = new Merger(new Joiner(this.requestFactory, module.eventProvider, 11), AdServiceModule.getExecutor(module), 3);
     Merger requestConfigSignal = new Merger(new Reducer(AdServiceModule.getActiveClient(module), this.requestFactory, AdServiceModule.getActiveConfig(module), 7), AdServiceModule.getExecutor(module), 20);
     Merger configStateSignal = new Merger(new Delegate(AdServiceModule.getActiveConfig(module), 21), AdServiceModule.getExecutor(module), 8);
-    Merger clientStatusSignal = new Merger(new Delegate(AdServiceModule.getActiveClient(module), 28), AdServiceModule.getActiveClient(module), 14);
+    Merger clientStatusSignal = new Merger(new Delegate(AdServiceModule.getActiveClient(module), 28), AdServiceModule.getExecutor(module), 14);
     Merger webViewSignal = new Merger(new Joiner(AdServiceModule.getActiveClient(module), module.webViewProvider, 14), AdServiceModule.getExecutor(module), 16);
     Merger clientEventSignal = new Merger(new Delegate(AdServiceModule.getActiveClient(module), 19), AdServiceModule.getExecutor(module), 6);
     Zipper cookieTimerZipper = new Zipper(this.requestFactory, cookieAccess, AdServiceModule.getTimer(module), 18);

@@ -390,8 +390,8 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                                 } else {
                                     Padding entryPadding = sameKey.padding;
                                     // Checks whether the requested padding equals the stored one
-                                    // with its sides put in the order right, bottom, left, top.
-                                    if (new Padding(entryPadding.right, entryPadding.bottom, entryPadding.left, entryPadding.top)
+                                    // mirrored left to right.
+                                    if (new Padding(entryPadding.right, entryPadding.top, entryPadding.left, entryPadding.bottom)
                                             .equals(padding)) {
                                         ScreenLayout first = ((LayoutPair) sameScreen.getValue()).first;
                                         Collection components = (Collection) first.components;

@@ -19,12 +19,11 @@ public final class LazyList extends AbstractList
     // Pulls items from the source until the requested index is buffered.
     @Override
     public final Object get(final int n) {
+        while (this.items.size() <= n && this.source.hasNext()) {
+            this.items.add(this.source.next());
+        }
         if (this.items.size() > n) {
             return this.items.get(n);
-        }
-        if (this.source.hasNext()) {
-            this.items.add(this.source.next());
-            return this.get(n);
         }
         Throws.indexOutOfBounds();
         return null;

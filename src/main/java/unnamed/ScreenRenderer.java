@@ -313,9 +313,9 @@ public final class ScreenRenderer implements Renderable {
                   if (bitmap != null) {
                      GLES20.glBindTexture(3553, this.textureId);
                      GLUtils.texImage2D(3553, 0, bitmap, 0);
-                     bitmap.recycle();
                      this.mediaWidth = bitmap.getWidth();
                      this.mediaHeight = bitmap.getHeight();
+                     bitmap.recycle();
                      this.textureReady = true;
                      this.geometryDirty = true;
                   }

@@ -19,6 +19,9 @@ public final class ToggleAction implements ValueProducer
         switch (kind) {
             default: {
                 final RippleConfig config = (RippleConfig) NodeLocals.read(source, RippleTheme.CONFIG_LOCAL);
+                if (config != null && config.alpha != null) {
+                    return config.alpha;
+                }
                 final long contentColor = ((ColorValue) NodeLocals.read(source, ContentColorLocal.KEY)).packed;
                 final ColorPalette palette = (ColorPalette) NodeLocals.read(source, ColorPaletteLocal.KEY);
                 if (palette.isLight()) {

@@ -46,9 +46,9 @@ public class LayoutResolutionTest {
     public void aLayoutStoredForMirroredPaddingMovesByTheDifference() {
         Map<LayoutKey, LayoutPair> stored = new HashMap<>();
         LayoutConfig single = new LayoutConfig(BOTH, null);
-        stored.put(key(new Padding(16, 0, 48, 0), single), new LayoutPair(layout(100), null));
+        stored.put(key(new Padding(16, 0, 48, 8), single), new LayoutPair(layout(100), null));
 
-        LayoutPair pair = resolve(stored, key(new Padding(48, 0, 16, 0), single));
+        LayoutPair pair = resolve(stored, key(new Padding(48, 0, 16, 8), single));
 
         assertEquals(layout(132), pair.first);
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,8 @@ public class ListFragmentsTest {
         assertEquals(2, pulled[0]);
         assertEquals(3, list.size());
         assertEquals(Arrays.asList("a", "b", "c"), new ArrayList<Object>(list));
+        // A far index on a long source is reached without a call per item
+        assertEquals(999_999, new LazyList(new ArrayList(), IntStream.range(0, 1_000_000).iterator()).get(999_999));
     }
 
     @Test
