@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StorageStatus {
     PRESENT,
@@ -10,7 +11,7 @@ public enum StorageStatus {
     /**
      * Built once from values() and returned by getEntries().
      */
-    private static final EnumEntries $ENTRIES = d20.G(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

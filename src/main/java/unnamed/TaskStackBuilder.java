@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import androidx.core.app.NavUtils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -18,17 +20,15 @@ public final class TaskStackBuilder implements Iterable {
     }
 
     /**
-     * Every intent produced by d20.N goes in at the size captured on entry. Earlier entries stay
+     * Every intent produced by NavUtils.getParentActivityIntent goes in at the size captured on entry. Earlier entries stay
      * in front.
      */
     public final void addParentChain(ComponentName componentName) {
-        Context context = this.context;
-        ArrayList arrayList = this.intents;
-        int size = arrayList.size();
+        int size = this.intents.size();
         try {
             // Each parent goes in at the same index, so the root ends up first
-            for (Intent intent = d20.N(context, componentName); intent != null; intent = d20.N(context, intent.getComponent())) {
-                arrayList.add(size, intent);
+            for (Intent intent = NavUtils.getParentActivityIntent(this.context, componentName); intent != null; intent = NavUtils.getParentActivityIntent(this.context, intent.getComponent())) {
+                this.intents.add(size, intent);
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
@@ -40,11 +40,9 @@ public final class TaskStackBuilder implements Iterable {
      * Throws when no intents were added.
      */
     public final void startActivities() {
-        ArrayList arrayList = this.intents;
-        if (!arrayList.isEmpty()) {
-            Intent[] intentArr = (Intent[]) arrayList.toArray(new Intent[0]);
-            // NEW_TASK | CLEAR_TASK | TASK_ON_HOME
-            intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
+        if (!this.intents.isEmpty()) {
+            Intent[] intentArr = (Intent[]) this.intents.toArray(new Intent[0]);
+            intentArr[0] = new Intent(intentArr[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
             this.context.startActivities(intentArr, null);
             return;
         }

@@ -1,14 +1,14 @@
 package com.alneren.ds.domain.model;
 
 import kotlin.enums.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AudioBitrate {
     AUTO(0),
     BIT10(1),
     BIT16(2);
 
-    private static final EnumEntries<AudioBitrate> ENTRIES = EnumEntriesKt.entriesOf(values());
+    private static final EnumEntries<AudioBitrate> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Each constant keeps its own code, so reordering the constants leaves codes unchanged; they
      * run 0 to 2.

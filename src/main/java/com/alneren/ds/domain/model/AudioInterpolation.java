@@ -1,7 +1,7 @@
 package com.alneren.ds.domain.model;
 
 import kotlin.enums.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AudioInterpolation {
     NONE(0),
@@ -9,7 +9,7 @@ public enum AudioInterpolation {
     COSINE(2),
     CUBIC(3);
 
-    private static final EnumEntries<AudioInterpolation> ENTRIES = EnumEntriesKt.entriesOf(values());
+    private static final EnumEntries<AudioInterpolation> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Each constant has an explicit code that does not depend on declaration order; codes
      * currently run 0 (NONE) through 3 (CUBIC).

@@ -1,14 +1,14 @@
 package com.alneren.ds.domain.model;
 
 import kotlin.enums.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AudioLatency {
     LOW(0),
     MEDIUM(1),
     HIGH(2);
 
-    private static final EnumEntries<AudioLatency> ENTRIES = EnumEntriesKt.entriesOf(values());
+    private static final EnumEntries<AudioLatency> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Each constant keeps its own code, so reordering the constants does not shift values; LOW is
      * 0, HIGH is 2.

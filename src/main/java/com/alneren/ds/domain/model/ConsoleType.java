@@ -1,13 +1,13 @@
 package com.alneren.ds.domain.model;
 
 import kotlin.enums.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConsoleType {
     DS(0),
     DSi(1);
 
-    private static final EnumEntries<ConsoleType> ENTRIES = EnumEntriesKt.entriesOf(values());
+    private static final EnumEntries<ConsoleType> ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * The codes are explicit and do not depend on order: DS is 0 and DSi is 1.
      */
