@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class CompletionTask implements Runnable {
-    public final ga3 future;
-    public final ns8 owner;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public CompletionTask(ns8 owner, ga3 future) {
+public final class CompletionTask implements Runnable {
+    public final ListenableFuture future;
+    public final AbstractFuture owner;
+
+    public CompletionTask(AbstractFuture owner, ListenableFuture future) {
         this.owner = owner;
         this.future = future;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Does nothing unless this is still the task held in owner.A. The value is stored, and n
-        // called, only when ns8.Y.q succeeds.
-        if (this.owner.A == this) {
-            ga3 future = this.future;
-            ns8 owner = this.owner;
-            Object value = ns8.g(future);
-            if (ns8.Y.q(owner, this, value)) {
-                ns8.n(this.owner, false);
+        // Does nothing unless this is still the task held in owner.value. The value is stored, and complete
+        // called, only when AbstractFuture.ATOMIC_HELPER.casValue succeeds.
+        if (this.owner.value == this) {
+            Object value = AbstractFuture.getFutureValue(this.future);
+            if (AbstractFuture.ATOMIC_HELPER.casValue(this.owner, this, value)) {
+                AbstractFuture.complete(this.owner, false);
             }
         }
     }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * A future whose value (A) is set once by compare-and-set (Y.q); CompletionTask copies another
+ * A future whose value is set once by compare-and-set (ATOMIC_HELPER.casValue); CompletionTask copies another
  * future's value into it.
  */
-public abstract class ns8 {
-    public static final ValueSetter Y = new ValueSetter();
-    public volatile Object A;
+public abstract class AbstractFuture {
+    public static final AtomicHelper ATOMIC_HELPER = new AtomicHelper();
+    public volatile Object value;
 
     /**
      * The value of a completed future: its result, or the Throwable it ended with.
      */
-    public static Object g(ga3 future) {
+    public static Object getFutureValue(ListenableFuture future) {
         boolean interrupted = false;
         try {
             while (true) {
@@ -37,17 +39,17 @@ public abstract class ns8 {
     }
 
     /** Completes the owner once its value is set. */
-    public static void n(ns8 owner, boolean callInterruptTask) {
+    public static void complete(AbstractFuture owner, boolean callInterruptTask) {
         owner.afterDone();
     }
 
     protected abstract void afterDone();
 
-    public static final class ValueSetter {
-        private static final AtomicReferenceFieldUpdater<ns8, Object> VALUE =
-                AtomicReferenceFieldUpdater.newUpdater(ns8.class, Object.class, "A");
+    public static final class AtomicHelper {
+        private static final AtomicReferenceFieldUpdater<AbstractFuture, Object> VALUE =
+                AtomicReferenceFieldUpdater.newUpdater(AbstractFuture.class, Object.class, "value");
 
-        public boolean q(ns8 owner, Object expected, Object value) {
+        public boolean casValue(AbstractFuture owner, Object expected, Object value) {
             return VALUE.compareAndSet(owner, expected, value);
         }
     }
