@@ -1,20 +1,20 @@
 package unnamed;
 
-// Switch table from cs4 constants to case labels
+// Switch table from InterpolatorType constants to case labels
 public abstract class InterpolatorTypeMap {
-    public static final int[] $SwitchMap$unnamed$cs4;
+    public static final int[] $SwitchMap$unnamed$InterpolatorType;
 
     static {
-        int[] ordinals = new int[cs4.values().length];
+        int[] ordinals = new int[InterpolatorType.values().length];
         // A constant missing at run time leaves its slot at 0, and 0 matches no case label.
         try {
-            ordinals[cs4.NONE.ordinal()] = 1;
+            ordinals[InterpolatorType.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[cs4.LINEAR.ordinal()] = 2;
+            ordinals[InterpolatorType.LINEAR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$cs4 = ordinals;
+        $SwitchMap$unnamed$InterpolatorType = ordinals;
     }
 }

@@ -4,5 +4,5 @@ import java.security.GeneralSecurityException;
 
 public interface PrimitiveCreator
 {
-    w45 create( c09 input ) throws GeneralSecurityException;
+    Primitive create( Key input ) throws GeneralSecurityException;
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Key type that PrimitiveCreator builds a primitive from.
  */
-public abstract class c09 {
+public abstract class Key {
 }

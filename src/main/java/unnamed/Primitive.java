@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Primitive type that PrimitiveCreator returns.
  */
-public interface w45 {
+public interface Primitive {
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The interpolation types that InterpolatorTypeMap switches over.
+ */
+public enum InterpolatorType {
+    NONE,
+    LINEAR
+}
