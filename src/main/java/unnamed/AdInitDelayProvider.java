@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AdInitDelayProvider extends vq9 {
-    @Override // unnamed.vq9
-    public final int h(Context context) {
+public final class AdInitDelayProvider extends InitDelayProvider {
+    @Override // unnamed.InitDelayProvider
+    public final int getDelay(Context context) {
         // When this config flag is set, the value is zero. Otherwise the superclass decides.
-        if (((Boolean) j57.d.c.a(i87.L7)).booleanValue()) {
+        if ((Boolean) AdFlagStore.INSTANCE.reader.read(AdFlags.NO_INIT_DELAY)) {
             return 0;
         }
-        return super.h(context);
+        return super.getDelay(context);
     }
 
     public AdInitDelayProvider(int i) {

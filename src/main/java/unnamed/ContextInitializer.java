@@ -3,5 +3,5 @@ package unnamed;
 import android.content.Context;
 
 public interface ContextInitializer {
-    void initialize(boolean enabled, Context context, qw7 params) throws yz7;
+    void initialize(boolean enabled, Context context, InitializationParams params) throws InitializationException;
 }

@@ -6,7 +6,7 @@ import android.os.IInterface;
  * Binder interface exposing the adapter creator and the lite SDK version.
  */
 public interface IMobileAdsService extends IInterface {
-    qf7 getAdapterCreator();
+    AdapterCreator getAdapterCreator();
 
-    oc8 getLiteSdkVersion();
+    LiteSdkVersion getLiteSdkVersion();
 }

@@ -8,7 +8,7 @@ import android.os.IInterface;
 public interface IPlaybackCallback extends IInterface {
   public void onAdClosed();
 
-  public void onAdFailedToLoad(u78 error);
+  public void onAdFailedToLoad(AdErrorParcel error);
 
   public void onAdImpression();
 

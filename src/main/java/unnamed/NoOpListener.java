@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class NoOpListener implements iw7 {
+public final class NoOpListener implements AdEventListener {
     @Override
-    public final void j(final xj7 source, final String first, final String second) {
+    public final void j(final RewardSource source, final String first, final String second) {
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stands in for the ads SDK's exception thrown by ContextInitializer.initialize.
 package unnamed;
 
-public final class yz7 extends Exception {
+public final class InitializationException extends Exception {
 }

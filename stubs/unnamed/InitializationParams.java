@@ -1,5 +1,5 @@
 // Stands in for the ads SDK's initialisation parameters passed to ContextInitializer.initialize.
 package unnamed;
 
-public final class qw7 {
+public final class InitializationParams {
 }

@@ -1,5 +1,5 @@
 // Stands in for the ads SDK's ad error parcel passed to IPlaybackCallback.onAdFailedToLoad.
 package unnamed;
 
-public final class u78 {
+public final class AdErrorParcel {
 }

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's adapter-creator binder.
+package unnamed;
+
+public interface AdapterCreator {}

@@ -1,0 +1,4 @@
+// Stands in for the ads SDK's reward item.
+package unnamed;
+
+public interface RewardSource {}
