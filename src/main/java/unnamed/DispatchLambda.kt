@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Context
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -252,8 +252,8 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
 
                 val launchStatus = value as LaunchResult
                 val captRef = captured as LaunchCoordinator
-                val dialog = captRef.launcher as GameLauncher
-                val ctx = captRef.activity as Context
+                val launcher = captRef.launcher
+                val ctx = captRef.activity
 
                 // Each button in the three dialogs passes its own code to
                 // LaunchDialogClickListener (2/3, 4/5, 0/1). Each dialog also has its own
@@ -261,22 +261,22 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
                 when (launchStatus) {
                     is FirmwareLaunchResult ->
                         when (val status = launchStatus.result) {
-                            is FirmwareLaunchReady -> dialog.launchFirmware(
+                            is FirmwareLaunchReady -> launcher.launchFirmware(
                                 status.firmware
                             )
 
                             is FirmwareSetupInvalid -> {
-                                ae3(ctx).apply {
-                                    J(R.string.firmware_launch_failed)
-                                    E(R.string.firmware_launch_bad_setup)
+                                AlertDialog.Builder(ctx).apply {
+                                    setTitle(R.string.firmware_launch_failed)
+                                    setMessage(R.string.firmware_launch_bad_setup)
 
-                                    H(R.string.settings, LaunchDialogClickListener(captRef, 2))
+                                    setPositiveButton(R.string.settings, LaunchDialogClickListener(captRef, 2))
 
-                                    F(R.string.cancel, LaunchDialogClickListener(captRef, 3))
+                                    setNegativeButton(R.string.cancel, LaunchDialogClickListener(captRef, 3))
 
                                     setOnCancelListener(LaunchDialogCancelListener(captRef, 2))
 
-                                    A()
+                                    show()
                                 }
                             }
 
@@ -285,7 +285,7 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
 
                     is RomLaunchResult ->
                         when (val status = launchStatus.result) {
-                            is RomLaunchReady -> dialog.launchRom(
+                            is RomLaunchReady -> launcher.launchRom(
                                 status.rom
                             )
 
@@ -305,34 +305,34 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
                                     else -> throw NoWhenBranchMatchedException()
                                 }
 
-                                ae3(ctx).apply {
-                                    J(R.string.failed_launch_dsiware_title)
+                                AlertDialog.Builder(ctx).apply {
+                                    setTitle(R.string.failed_launch_dsiware_title)
                                     // The message is already a resolved string, so it is set
                                     // directly instead of by resource id.
                                     setMessage(message)
 
-                                    H(R.string.dsiware_manager, LaunchDialogClickListener(captRef, 4))
+                                    setPositiveButton(R.string.dsiware_manager, LaunchDialogClickListener(captRef, 4))
 
-                                    F(R.string.cancel, LaunchDialogClickListener(captRef, 5))
+                                    setNegativeButton(R.string.cancel, LaunchDialogClickListener(captRef, 5))
 
                                     setOnCancelListener(LaunchDialogCancelListener(captRef, 0))
 
-                                    A()
+                                    show()
                                 }
                             }
 
                             is BiosSetupInvalid -> {
-                                ae3(ctx).apply {
-                                    J(R.string.rom_launch_failed)
-                                    E(R.string.rom_launch_custom_bios_firmware_bad_setup)
+                                AlertDialog.Builder(ctx).apply {
+                                    setTitle(R.string.rom_launch_failed)
+                                    setMessage(R.string.rom_launch_custom_bios_firmware_bad_setup)
 
-                                    H(R.string.settings, LaunchDialogClickListener(captRef, 0))
+                                    setPositiveButton(R.string.settings, LaunchDialogClickListener(captRef, 0))
 
-                                    F(R.string.cancel, LaunchDialogClickListener(captRef, 1))
+                                    setNegativeButton(R.string.cancel, LaunchDialogClickListener(captRef, 1))
 
                                     setOnCancelListener(LaunchDialogCancelListener(captRef, 1))
 
-                                    A()
+                                    show()
                                 }
                             }
 

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import com.alneren.ds.ui.EmulatorLauncher
@@ -73,14 +71,4 @@ class LaunchDialogClickListener(private val coordinator: LaunchCoordinator, priv
 class LaunchDialogCancelListener(@Suppress("unused") private val coordinator: LaunchCoordinator, @Suppress("unused") private val code: Int) :
     DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) = kotlin.Unit
-}
-
-/** The alert dialog builder under the names DispatchLambda kind 6 calls. */
-@Suppress("ClassName", "FunctionName")
-class ae3(context: Context) : AlertDialog.Builder(context) {
-    fun J(title: Int) = setTitle(title)
-    fun E(message: Int) = setMessage(message)
-    fun H(text: Int, listener: DialogInterface.OnClickListener) = setPositiveButton(text, listener)
-    fun F(text: Int, listener: DialogInterface.OnClickListener) = setNegativeButton(text, listener)
-    fun A(): AlertDialog = show()
 }
