@@ -18,27 +18,11 @@ public class ActivityComponentManager extends dagger.hilt.android.internal.manag
         return ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
     }
 
-    public final Object getComponent() {
-        return generatedComponent();
-    }
-
-    public final Object c() {
-        return generatedComponent();
-    }
-
     /** Called after super.onCreate: the singleton component keeps no per-activity state. */
     public final void onActivityCreated() {
     }
 
-    public final void d() {
-        onActivityCreated();
-    }
-
     /** Called after super.onDestroy: nothing per activity to release. */
     public final void onActivityDestroyed() {
-    }
-
-    public final void a() {
-        onActivityDestroyed();
     }
 }

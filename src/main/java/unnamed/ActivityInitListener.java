@@ -45,7 +45,7 @@ public class ActivityInitListener implements OnContextAvailableListener {
                 CheatsActivity a = (CheatsActivity) activity;
                 if (!a.injected) {
                     a.injected = true;
-                    ((CheatsActivity_GeneratedInjector) a.retainState()).injectCheatsActivity(a);
+                    ((CheatsActivity_GeneratedInjector) a.generatedComponent()).injectCheatsActivity(a);
                 }
                 return;
             }
@@ -53,7 +53,7 @@ public class ActivityInitListener implements OnContextAvailableListener {
                 DSiWareManagerActivity a = (DSiWareManagerActivity) activity;
                 if (!a.injected) {
                     a.injected = true;
-                    ((DSiWareManagerActivity_GeneratedInjector) a.retainState()).injectDSiWareManagerActivity(a);
+                    ((DSiWareManagerActivity_GeneratedInjector) a.generatedComponent()).injectDSiWareManagerActivity(a);
                 }
                 return;
             }
@@ -61,7 +61,7 @@ public class ActivityInitListener implements OnContextAvailableListener {
                 LayoutListActivity a = (LayoutListActivity) activity;
                 if (!a.injected) {
                     a.injected = true;
-                    ((LayoutListActivity_GeneratedInjector) a.getComponent()).injectLayoutListActivity(a);
+                    ((LayoutListActivity_GeneratedInjector) a.generatedComponent()).injectLayoutListActivity(a);
                 }
                 return;
             }
@@ -69,7 +69,7 @@ public class ActivityInitListener implements OnContextAvailableListener {
                 LayoutSelectorActivity a = (LayoutSelectorActivity) activity;
                 if (!a.injected) {
                     a.injected = true;
-                    ((LayoutSelectorActivity_GeneratedInjector) a.getComponent()).injectLayoutSelectorActivity(a);
+                    ((LayoutSelectorActivity_GeneratedInjector) a.generatedComponent()).injectLayoutSelectorActivity(a);
                 }
                 return;
             }
@@ -77,7 +77,7 @@ public class ActivityInitListener implements OnContextAvailableListener {
                 RomDetailsActivity a = (RomDetailsActivity) activity;
                 if (!a.injected) {
                     a.injected = true;
-                    ((RomDetailsActivity_GeneratedInjector) a.getComponent()).injectRomDetailsActivity(a);
+                    ((RomDetailsActivity_GeneratedInjector) a.generatedComponent()).injectRomDetailsActivity(a);
                 }
                 return;
             }

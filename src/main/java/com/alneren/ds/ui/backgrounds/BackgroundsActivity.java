@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityLambda;
 import unnamed.ActivitySetup;
@@ -14,11 +16,10 @@ import unnamed.ComponentActivityKt;
 import unnamed.ComposableLambda;
 import unnamed.ContentLambda;
 import unnamed.ContextAvailableCallback;
-import unnamed.GeneratedComponent;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 
-public final class BackgroundsActivity extends ComponentActivity implements GeneratedComponent {
+public final class BackgroundsActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public static final int INITIAL_STATE;
     public volatile ActivityComponentManager component;
     public final Object lock = new Object();
@@ -40,12 +41,12 @@ public final class BackgroundsActivity extends ComponentActivity implements Gene
 
     public final void performCreate(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().d();
+        componentManager().onActivityCreated();
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().c();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -65,9 +66,9 @@ public final class BackgroundsActivity extends ComponentActivity implements Gene
 
     @Override
     public final void onDestroy() {
-        // Superclass teardown runs before the component manager's a() call.
+        // Superclass teardown runs before the component manager's onActivityDestroyed() call.
         super.onDestroy();
-        componentManager().a();
+        componentManager().onActivityDestroyed();
     }
 
     public final ActivityComponentManager componentManager() {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.BaseActivity;
 import unnamed.CameraIdentifierFactory;
 import unnamed.CheatsContent;
@@ -11,7 +13,6 @@ import unnamed.CheatsState;
 import unnamed.CheatsViewModel;
 import unnamed.ClassReferences;
 import unnamed.ActivityComponentManager;
-import unnamed.ComponentProvider;
 import unnamed.ComposableLambda;
 import unnamed.ComposeHost;
 import unnamed.ContextListenerFactory;
@@ -27,7 +28,7 @@ import unnamed.RomInfoMissing;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 
-public final class CheatsActivity extends BaseActivity implements ComponentProvider {
+public final class CheatsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
@@ -45,8 +46,8 @@ public final class CheatsActivity extends BaseActivity implements ComponentProvi
     }
 
     @Override
-    public final Object retainState() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -2,10 +2,11 @@ package com.alneren.ds.ui.dsiwaremanager;
 
 import android.os.Bundle;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ActivityComponentManager;
 import unnamed.BaseActivity;
 import unnamed.CameraIdentifierFactory;
-import unnamed.ComponentProvider;
 import unnamed.ComposableLambda;
 import unnamed.ComposeHost;
 import unnamed.ContextListenerFactory;
@@ -17,7 +18,7 @@ import unnamed.RequestBuilder;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 
-public final class DSiWareManagerActivity extends BaseActivity implements ComponentProvider {
+public final class DSiWareManagerActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
@@ -35,8 +36,8 @@ public final class DSiWareManagerActivity extends BaseActivity implements Compon
     }
 
     @Override
-    public final Object retainState() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.alneren.ds.ui.layouts;
 
 import android.os.Bundle;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
 import unnamed.BaseActivity;
 import unnamed.CameraIdentifierFactory;
 import unnamed.ClassReferences;
-import unnamed.ComponentHolder;
-import unnamed.ComponentManager;
 import unnamed.ComposableLambda;
 import unnamed.ComposeContent;
 import unnamed.Dispatch;
@@ -20,13 +21,13 @@ import unnamed.RequestBuilder;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 
-public final class LayoutSelectorActivity extends BaseActivity implements ComponentHolder {
+public final class LayoutSelectorActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     /**
      * Volatile so that the double-checked creation in getComponentManager hands other threads a
      * fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public final RequestBuilder viewModel;
@@ -52,8 +53,8 @@ public final class LayoutSelectorActivity extends BaseActivity implements Compon
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -80,13 +81,13 @@ public final class LayoutSelectorActivity extends BaseActivity implements Compon
         getComponentManager().onActivityDestroyed();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The field is checked once without the lock and again inside it. Concurrent first calls
-        // still create only one ComponentManager.
+        // still create only one ActivityComponentManager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
