@@ -14,7 +14,10 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -46,7 +49,7 @@ public final class Cache {
     /** Runs, following the ROM records and scanning each set of folders that comes. */
     public Job follow(Flow<Uri[]> folders) {
         running.set(true);
-        Dispatch.launch(scope, null, null, new CacheTask(this, null, 4), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheTask(this, null, 4));
         return FlowKt.launchIn(FlowKt.onEach(folders, new CoroutineTask(this, null, 12)), scope);
     }
 

@@ -41,12 +41,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -331,7 +333,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
      */
     private final Object applyCaptureSettings(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SuspendResultHolder.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CameraSession session = (CameraSession) owner;
         long requestId = (Long) argument;
         int defaultMode = 1;
@@ -428,11 +430,11 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
             switch (i) {
                 case 0:
                     // A failure delivered as the resume value is rethrown before any work starts.
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((JobRunner) owner).handle(((Request) argument).payload);
                     return Unit.INSTANCE;
                 case 1:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Listeners are called in iteration order. An exception from one stops the
                     // rest.
                     Iterator listenerIterator = ((Dispatcher) owner).listeners.iterator();
@@ -441,7 +443,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     }
                     return Unit.INSTANCE;
                 case 2:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     if (((Boolean) ((MutableState) argument).getValue()).booleanValue()) {
                         ((StateFlowHolder) owner).flags.set(2);
                     } else {
@@ -451,7 +453,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                 case 3:
                     // The closeable is closed before the releasable is released, and either may be
                     // null. If close throws, release is skipped.
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Closeable closeable = (Closeable) owner;
                     if (closeable != null) {
                         closeable.close();
@@ -462,10 +464,10 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     }
                     return Unit.INSTANCE;
                 case 4:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((Loader) owner).load((String) argument);
                 case 5:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Event scope = (Event) owner;
                     Worker worker = (Worker) argument;
                     // The previous job is taken out and cleared before the launch, and it is
@@ -473,7 +475,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     // below.
                     Job previous = (Job) worker.job.getAndSet(null);
                     AtomicReference jobRef = worker.job;
-                    Job launched = Dispatch.launch(scope, null, null, new CoroutineAction(previous, worker, null, 28), 3);
+                    Job launched = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineAction(previous, worker, null, 28));
                     // Publishes the new job unless another one was installed meanwhile.
                     while (true) {
                         if (jobRef.compareAndSet(null, launched)) {
@@ -487,14 +489,14 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                         return n != 0;
                     }
                 case 6:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SyncLog repositoryState = ((Repository) owner).state;
                     ListUpdate listUpdate = new ListUpdate((List) argument);
                     repositoryState.updateState(null, listUpdate);
                     return Unit.INSTANCE;
                 case 7:
                     List input = (List) owner;
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // An empty list publishes the dedicated empty update rather than a wrapper
                     // around an empty list.
                     if (input.isEmpty()) {
@@ -508,45 +510,45 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     }
                     return Unit.INSTANCE;
                 case 8:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Presenter presenter = (Presenter) owner;
                     // The state is set to loading before the task is launched. Any result the task
                     // publishes therefore follows it. Case 10 does not set loading.
                     Presenter.setState(presenter, LoadingState.INSTANCE);
-                    Dispatch.launch(presenter.scope, null, null, new PresenterTask(presenter, (Uri) argument, null, 7), 3);
+                    BuildersKt.launch(presenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterTask(presenter, (Uri) argument, null, 7));
                     return Unit.INSTANCE;
                 case 9:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Presenter presenter2 = (Presenter) owner;
                     Presenter.setState(presenter2, LoadingState.INSTANCE);
-                    Dispatch.launch(presenter2.scope, null, null, new PresenterTask(presenter2, (String) argument, null, 8), 3);
+                    BuildersKt.launch(presenter2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterTask(presenter2, (String) argument, null, 8));
                     return Unit.INSTANCE;
                 case 10:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Presenter presenter3 = (Presenter) owner;
                     ConsoleType type = (ConsoleType) argument;
-                    Dispatch.launch(ViewModelKt.getViewModelScope(presenter3), null, null, new PresenterTask(presenter3, type, null, 6), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(presenter3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresenterTask(presenter3, type, null, 6));
                     return Unit.INSTANCE;
                 case 11:
                     RendererConfiguration configuration = (RendererConfiguration) owner;
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((Presenter) argument).renderState.updateState(null,
                             new ScaleSettings(configuration.getVideoFiltering(), configuration.getResolutionScaling()));
                     return Unit.INSTANCE;
                 case 12:
                     Uri[] uris = (Uri[]) owner;
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Cache cache = (Cache) argument;
                     // Work happens only while the cache is running. The queue is cleared before
                     // the refresh, and the new task starts after it.
                     if (cache.running.get()) {
                         cache.queue.clear();
                         cache.refresh();
-                        Dispatch.launch(cache.scope, null, null, new CacheTask(cache, null, 3), 3);
+                        BuildersKt.launch(cache.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CacheTask(cache, null, 3));
                     }
                     return Unit.INSTANCE;
                 case 13:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext context = ((Event) owner).getCoroutineContext();
                     Blocker block = (Blocker) argument;
                     // Runs the block on the calling thread; an interrupt becomes a cancellation.
@@ -580,7 +582,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     }
                 case 14:
                     List sessions = (List) owner;
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Tracker tracker = (Tracker) argument;
                     // The session id is read once before the scan. The tracker is reset only when
                     // no entry carries that id, which includes an empty list.
@@ -597,7 +599,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     return Unit.INSTANCE;
                 case 15:
                     List sessions2 = (List) owner;
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Tracker2 tracker2 = (Tracker2) argument;
                     UUID id2 = ((SessionInfo) tracker2.source.session.getValue()).id;
                     if (!(sessions2 instanceof Collection) || !sessions2.isEmpty()) {
@@ -611,7 +613,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     tracker2.reset();
                     return Unit.INSTANCE;
                 case 16:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Event scope2 = (Event) owner;
                     Observer observer = (Observer) argument;
                     Lifecycle lifecycle = observer.lifecycle;
@@ -624,7 +626,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     JobKt.cancel(scope2.getCoroutineContext(), null);
                     return Unit.INSTANCE;
                 case 17:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Collection<Item> items = (List) argument;
                     // Every item's spec goes into one registry. The result is true only when the
                     // upper bound of its constraint range exceeds 30: an upper bound of 30 gives
@@ -637,7 +639,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                 case 18:
                     CameraCallback callback = (CameraCallback) argument;
                     CameraSource cameraSource = (CameraSource) owner;
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         // Ids that fail to parse are logged and skipped; the list keeps the
                         // hardware order. The list is published before the callback completes. Any
@@ -668,7 +670,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                         return Unit.INSTANCE;
                     }
                 case 19:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object element = owner;
                     PruningQueue processingQueue = (PruningQueue) argument;
                     // The triggering element goes first, then the loop drains the channel until it
@@ -690,7 +692,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     ((PruneHandler) processingQueue.onPrune).handle(batch);
                     return Unit.INSTANCE;
                 case 20:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The lock key is the decimal string of the source's hash code, so sources
                     // with equal hash codes share one lock. Locks are created lazily under the
                     // map's monitor and are not removed here.
@@ -719,7 +721,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                         jobLock.unlock();
                     }
                 case 21:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     VertexPair controls = (VertexPair) owner;
                     // When first is true the ad UI is torn down: the container is hidden (8 is
                     // View.GONE), the banner destroyed and the attempt count reset. When neither
@@ -762,7 +764,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     }
                     return Unit.INSTANCE;
                 case 22:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The context's interceptor must be a ContinuationInterceptor, or the cast fails.
                     // The coroutine starts undispatched, so it runs on this thread until it first
                     // suspends.
@@ -790,7 +792,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     value = coroutine.getCompleted();
                     return value;
                 case 23:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     VertexPair settingsControls = (VertexPair) owner;
                     boolean isEnabled2 = (Boolean) settingsControls.first;
                     boolean isLoading2 = (Boolean) settingsControls.second;
@@ -875,7 +877,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     }
                     return Unit.INSTANCE;
                 case 24:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Subscription subscription = (Subscription) owner;
                     // The subscription's entry is removed from the manager only once no
                     // subscribers remain.
@@ -884,7 +886,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     }
                     return Unit.INSTANCE;
                 case 25:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // An empty set leaves the focus mode unchanged.
                     if (!((Set) owner).isEmpty()) {
                         Set set = (Set) owner;
@@ -935,7 +937,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                 case 26:
                     return applyCaptureSettings(result);
                 default:
-                    SuspendResultHolder.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Case 27 and any index not listed above.
                     Selection selection = (Selection) owner;
                     SelectionEntry entry = ((Binding) argument).entry;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -82,7 +83,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                 InputSnapshot inputSnapshot = (InputSnapshot) this.secondArg;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If a failed result is passed in, it is rethrown before any work is done.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // An empty device list or a null snapshot yields NoResult without looking at any
                 // binding.
                 if (!list.isEmpty() && inputSnapshot != null) {
@@ -245,7 +246,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                 SortMode sortMode = (SortMode) this.firstArg;
                 SortOrder sortOrder = (SortOrder) this.secondArg;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SyncLog syncLog = ((LibraryModel) this.owner).libraries;
                 List sorted = null;
                 switch (sortMode) {
@@ -278,7 +279,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                 ScreenState screenState = (ScreenState) this.firstArg;
                 LayoutKey layoutKey = (LayoutKey) this.secondArg;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object result = null;
                 // A missing state or key resolves to null, not to a pair.
                 if (screenState != null && layoutKey != null) {

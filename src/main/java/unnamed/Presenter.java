@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.alneren.ds.domain.model.ConsoleType;
 import com.alneren.ds.domain.model.RendererConfiguration;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -33,17 +36,17 @@ public final class Presenter extends ViewModel {
 
     /** Opens the ROM at {@code uri}: loading, then the Uri (CoroutineTask 8). */
     public void openRom(Uri uri) {
-        Dispatch.launch(scope, null, null, new CoroutineTask(this, uri, null, 8), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, uri, null, 8));
     }
 
     /** Opens the ROM at {@code uri}: loading, then its Uri (CoroutineTask 9). */
     public void openRom(String uri) {
-        Dispatch.launch(scope, null, null, new CoroutineTask(this, uri, null, 9), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, uri, null, 9));
     }
 
     /** Takes the console type of the settings (CoroutineTask 10). */
     public void setConsoleType(ConsoleType type) {
-        Dispatch.launch(scope, null, null, new CoroutineTask(this, type, null, 10), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, type, null, 10));
     }
 
     /** The renderer follows each video configuration (the first flow given; later ones are ignored). */

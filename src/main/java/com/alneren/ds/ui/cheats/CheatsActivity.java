@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.BaseActivity;
@@ -17,9 +19,7 @@ import unnamed.ComposableLambda;
 import unnamed.ComposeHost;
 import unnamed.ContextListenerFactory;
 import unnamed.CheatsViewModelLambda;
-import unnamed.Dispatch;
 import unnamed.IntentExtras;
-import unnamed.LifecycleScopes;
 import unnamed.LoadCheatsEffect;
 import unnamed.RequestBuilder;
 import unnamed.RomInfo;
@@ -27,6 +27,9 @@ import unnamed.RomInfoFound;
 import unnamed.RomInfoMissing;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CheatsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
@@ -96,9 +99,7 @@ public final class CheatsActivity extends BaseActivity implements GeneratedCompo
         composableLambda = new ComposableLambda(1390621978, true, content);
         ComposeHost.setContent(this, composableLambda);
 
-        // Mask 3 (bits 0 and 1 set) makes the two null arguments fall back to their default
-        // values.
-        Dispatch.launch$default(LifecycleScopes.lifecycleScope(this), null, null, new LoadCheatsEffect(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCheatsEffect(this, null, 1));
     }
 
     @Override

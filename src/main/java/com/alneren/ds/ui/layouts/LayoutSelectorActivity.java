@@ -2,6 +2,8 @@ package com.alneren.ds.ui.layouts;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
@@ -11,15 +13,16 @@ import unnamed.CameraIdentifierFactory;
 import unnamed.ClassReferences;
 import unnamed.ComposableLambda;
 import unnamed.ComposeContent;
-import unnamed.Dispatch;
 import unnamed.LayoutSelectorCoroutine;
 import unnamed.LayoutSelectorScreen;
 import unnamed.LayoutSelectorViewModel;
 import unnamed.LayoutSelectorViewModelSuppliers;
-import unnamed.LifecycleScopes;
 import unnamed.RequestBuilder;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LayoutSelectorActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
@@ -69,9 +72,8 @@ public final class LayoutSelectorActivity extends BaseActivity implements Genera
         initOnCreate(savedInstanceState);
         LayoutSelectorScreen interop = new LayoutSelectorScreen(this, 0);
         ComposeContent.setContent(this, new ComposableLambda(-1805542153, true, interop));
-        // The coroutine is launched only after the content is set, using a scope obtained from
-        // this activity. The two nulls and the 3 are passed through unchanged.
-        Dispatch.launch(LifecycleScopes.forOwner(this), null, null, new LayoutSelectorCoroutine(this, null, 1), 3);
+        // The coroutine is launched only after the content is set, in this activity's lifecycle scope.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutSelectorCoroutine(this, null, 1));
     }
 
     @Override
