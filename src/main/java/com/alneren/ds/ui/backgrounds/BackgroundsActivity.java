@@ -3,21 +3,22 @@ package com.alneren.ds.ui.backgrounds;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
+import unnamed.ActivityInitListener;
 import unnamed.ActivityLambda;
-import unnamed.ActivitySetup;
 import unnamed.BackgroundsViewModel;
-import unnamed.ClassReferences;
-import unnamed.ComponentActivityKt;
 import unnamed.ComposableLambda;
 import unnamed.ContentLambda;
-import unnamed.ContextAvailableCallback;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class BackgroundsActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public static final int INITIAL_STATE;
@@ -33,10 +34,10 @@ public final class BackgroundsActivity extends ComponentActivity implements Gene
     public BackgroundsActivity() {
         // The listener is registered in the constructor so it fires when the context attaches,
         // before onCreate runs.
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
+        addOnContextAvailableListener(new ActivityInitListener(this, 1));
         ActivityLambda factoryProducer = new ActivityLambda(this, 0);
         // The view model is not built here; it is created on first access.
-        this.viewModel = new ViewModelLazy(ClassReferences.getOrCreateKotlinClass(BackgroundsViewModel.class), new ActivityLambda(this, 1), factoryProducer, new ActivityLambda(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BackgroundsViewModel.class), new ActivityLambda(this, 1), factoryProducer, new ActivityLambda(this, 2));
     }
 
     public final void performCreate(Bundle bundle) {
@@ -57,11 +58,11 @@ public final class BackgroundsActivity extends ComponentActivity implements Gene
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ActivitySetup.prepare(this);
+        EdgeToEdge.enable(this);
         // Superclass creation runs before setContent, so the UI is built on a created activity.
         performCreate(bundle);
         ContentLambda contentLambda = new ContentLambda(this, 0);
-        ComponentActivityKt.setContent(this, new ComposableLambda(616204137, true, contentLambda));
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(616204137, true, contentLambda));
     }
 
     @Override

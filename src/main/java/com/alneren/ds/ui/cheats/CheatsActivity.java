@@ -4,30 +4,31 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import unnamed.ActivityInitListener;
 import unnamed.BaseActivity;
-import unnamed.CameraIdentifierFactory;
 import unnamed.CheatsContent;
 import unnamed.CheatsState;
 import unnamed.CheatsViewModel;
-import unnamed.ClassReferences;
 import unnamed.ActivityComponentManager;
 import unnamed.ComposableLambda;
-import unnamed.ComposeHost;
-import unnamed.ContextListenerFactory;
 import unnamed.CheatsViewModelLambda;
 import unnamed.IntentExtras;
 import unnamed.LoadCheatsEffect;
-import unnamed.RequestBuilder;
 import unnamed.RomInfo;
 import unnamed.RomInfoFound;
 import unnamed.RomInfoMissing;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -37,7 +38,7 @@ public final class CheatsActivity extends BaseActivity implements GeneratedCompo
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final RequestBuilder viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         STABILITY = 0;
@@ -63,16 +64,16 @@ public final class CheatsActivity extends BaseActivity implements GeneratedCompo
         final CheatsActivity activity = this;
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ContextListenerFactory(activity, 2));
+        addOnContextAvailableListener(new ActivityInitListener(activity, 2));
         CheatsViewModelLambda producerLambda = new CheatsViewModelLambda(this, 0);
-        viewModel = new RequestBuilder(ClassReferences.of(CheatsViewModel.class), new CheatsViewModelLambda(this, 1), producerLambda, new CheatsViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CheatsViewModel.class), new CheatsViewModelLambda(this, 1), producerLambda, new CheatsViewModelLambda(this, 2));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before performCreate, so injection happens before super.onCreate and before the
         // component manager's creation callback.
-        CameraIdentifierFactory.injectActivity(this);
+        EdgeToEdge.enable(this);
         performCreate(savedInstanceState);
 
         Intent intent = getIntent();
@@ -97,7 +98,7 @@ public final class CheatsActivity extends BaseActivity implements GeneratedCompo
         CheatsContent content = new CheatsContent(this, cheatsLoaderState, 0);
         ComposableLambda composableLambda;
         composableLambda = new ComposableLambda(1390621978, true, content);
-        ComposeHost.setContent(this, composableLambda);
+        ComponentActivityKt.setContent(this, null, composableLambda);
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCheatsEffect(this, null, 1));
     }

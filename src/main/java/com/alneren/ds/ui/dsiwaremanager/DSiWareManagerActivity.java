@@ -2,21 +2,23 @@ package com.alneren.ds.ui.dsiwaremanager;
 
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.lifecycle.ViewModelLazy;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
+import unnamed.ActivityInitListener;
 import unnamed.BaseActivity;
-import unnamed.CameraIdentifierFactory;
 import unnamed.ComposableLambda;
-import unnamed.ComposeHost;
-import unnamed.ContextListenerFactory;
-import unnamed.ClassReferences;
 import unnamed.DSiWareManagerContent;
 import unnamed.DSiWareManagerViewModel;
 import unnamed.DSiWareViewModelLambda;
-import unnamed.RequestBuilder;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class DSiWareManagerActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
@@ -24,7 +26,7 @@ public final class DSiWareManagerActivity extends BaseActivity implements Genera
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final RequestBuilder viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         STABILITY = 0;
@@ -50,16 +52,16 @@ public final class DSiWareManagerActivity extends BaseActivity implements Genera
         final DSiWareManagerActivity activity = this;
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ContextListenerFactory(activity, 3));
+        addOnContextAvailableListener(new ActivityInitListener(activity, 3));
         DSiWareViewModelLambda producerLambda = new DSiWareViewModelLambda(this, 0);
-        viewModel = new RequestBuilder(ClassReferences.of(DSiWareManagerViewModel.class), new DSiWareViewModelLambda(this, 1), producerLambda, new DSiWareViewModelLambda(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DSiWareManagerViewModel.class), new DSiWareViewModelLambda(this, 1), producerLambda, new DSiWareViewModelLambda(this, 2));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before performCreate, so injection happens before super.onCreate and before the
         // manager's creation callback.
-        CameraIdentifierFactory.injectActivity(this);
+        EdgeToEdge.enable(this);
         performCreate(savedInstanceState);
 
         // Unlike the cheats screen, no intent extra is read; the content is built from the
@@ -67,7 +69,7 @@ public final class DSiWareManagerActivity extends BaseActivity implements Genera
         DSiWareManagerContent content = new DSiWareManagerContent(this, 0);
         ComposableLambda composableLambda;
         composableLambda = new ComposableLambda(-1265824252, true, content);
-        ComposeHost.setContent(this, composableLambda);
+        ComponentActivityKt.setContent(this, null, composableLambda);
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alneren.ds.ui.backgrounds.BackgroundsActivity;
 
-import unnamed.ActivitySetup;
 import unnamed.ComposableLambda;
-import unnamed.ComposeContent;
 import unnamed.LayoutEditorContent;
 import unnamed.LayoutEditorViewModel;
 import unnamed.ViewModelFactories;
@@ -46,10 +46,10 @@ public final class LayoutEditorActivity extends ComponentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ActivitySetup.prepare(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(LayoutEditorViewModel.class);
-        ComposeContent.setContent(this, new ComposableLambda(-1310411046, true, new LayoutEditorContent(this)));
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(-1310411046, true, new LayoutEditorContent(this)));
     }
 
     public void onMenuAction(MenuAction action) {

@@ -2,21 +2,23 @@ package com.alneren.ds.ui.layouts;
 
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.lifecycle.ViewModelLazy;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
 import unnamed.BaseActivity;
-import unnamed.CameraIdentifierFactory;
-import unnamed.ClassReferences;
 import unnamed.ComposableLambda;
-import unnamed.ComposeContent;
 import unnamed.LayoutListScreen;
 import unnamed.LayoutListViewModel;
 import unnamed.LayoutListViewModelSuppliers;
-import unnamed.RequestBuilder;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class LayoutListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
@@ -27,7 +29,7 @@ public final class LayoutListActivity extends BaseActivity implements GeneratedC
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final RequestBuilder viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -38,7 +40,7 @@ public final class LayoutListActivity extends BaseActivity implements GeneratedC
         // Supplier 0 is created first but passed as the third argument, after supplier 1. Keep
         // this argument order when editing.
         LayoutListViewModelSuppliers factory = new LayoutListViewModelSuppliers(this, 0);
-        viewModel = new RequestBuilder(ClassReferences.forClass(LayoutListViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LayoutListViewModel.class),
             new LayoutListViewModelSuppliers(this, 1), factory, new LayoutListViewModelSuppliers(this, 2));
     }
 
@@ -63,10 +65,10 @@ public final class LayoutListActivity extends BaseActivity implements GeneratedC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This runs before initOnCreate, and so ahead of the base onCreate.
-        CameraIdentifierFactory.prepare(this);
+        EdgeToEdge.enable(this);
         initOnCreate(savedInstanceState);
         LayoutListScreen screen = new LayoutListScreen(this, 0);
-        ComposeContent.setContent(this, new ComposableLambda(1445740921, true, screen));
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(1445740921, true, screen));
     }
 
     @Override

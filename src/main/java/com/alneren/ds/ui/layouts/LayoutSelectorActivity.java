@@ -2,25 +2,26 @@ package com.alneren.ds.ui.layouts;
 
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
 import unnamed.BaseActivity;
-import unnamed.CameraIdentifierFactory;
-import unnamed.ClassReferences;
 import unnamed.ComposableLambda;
-import unnamed.ComposeContent;
 import unnamed.LayoutSelectorCoroutine;
 import unnamed.LayoutSelectorScreen;
 import unnamed.LayoutSelectorViewModel;
 import unnamed.LayoutSelectorViewModelSuppliers;
-import unnamed.RequestBuilder;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -33,7 +34,7 @@ public final class LayoutSelectorActivity extends BaseActivity implements Genera
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final RequestBuilder viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,7 +45,7 @@ public final class LayoutSelectorActivity extends BaseActivity implements Genera
         // Supplier 0 is created first but passed as the third argument, after supplier 1. Keep
         // this argument order when editing.
         LayoutSelectorViewModelSuppliers factory = new LayoutSelectorViewModelSuppliers(this, 0);
-        viewModel = new RequestBuilder(ClassReferences.forClass(LayoutSelectorViewModel.class), new LayoutSelectorViewModelSuppliers(this, 1), factory, new LayoutSelectorViewModelSuppliers(this, 2));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LayoutSelectorViewModel.class), new LayoutSelectorViewModelSuppliers(this, 1), factory, new LayoutSelectorViewModelSuppliers(this, 2));
     }
 
     /**
@@ -68,10 +69,10 @@ public final class LayoutSelectorActivity extends BaseActivity implements Genera
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This runs before initOnCreate, and so ahead of the base onCreate.
-        CameraIdentifierFactory.prepare(this);
+        EdgeToEdge.enable(this);
         initOnCreate(savedInstanceState);
         LayoutSelectorScreen interop = new LayoutSelectorScreen(this, 0);
-        ComposeContent.setContent(this, new ComposableLambda(-1805542153, true, interop));
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(-1805542153, true, interop));
         // The coroutine is launched only after the content is set, in this activity's lifecycle scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutSelectorCoroutine(this, null, 1));
     }

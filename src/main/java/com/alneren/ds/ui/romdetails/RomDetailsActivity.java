@@ -2,24 +2,26 @@ package com.alneren.ds.ui.romdetails;
 
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.lifecycle.ViewModelLazy;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityAction;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
 import unnamed.BaseActivity;
-import unnamed.CameraIdentifierFactory;
-import unnamed.ClassReferences;
 import unnamed.ComposableLambda;
-import unnamed.ComposeContent;
 import unnamed.LayoutPickRequest;
-import unnamed.RequestBuilder;
 import unnamed.RomDetailsViewModel;
 import unnamed.RomDetailsViewModelSuppliers;
 import unnamed.RomViewModel;
 import unnamed.ScreenContent;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+
+import kotlin.jvm.internal.Reflection;
 
 public final class RomDetailsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
@@ -31,8 +33,8 @@ public final class RomDetailsActivity extends BaseActivity implements GeneratedC
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public final RequestBuilder romViewModel;
-    public final RequestBuilder romDetailsViewModel;
+    public final ViewModelLazy romViewModel;
+    public final ViewModelLazy romDetailsViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,11 +46,11 @@ public final class RomDetailsActivity extends BaseActivity implements GeneratedC
         // Each view model has its own three suppliers: indices 0 to 2 for RomViewModel and 3 to 5
         // for RomDetailsViewModel. In each group the lowest index is passed third.
         RomDetailsViewModelSuppliers romFactory = new RomDetailsViewModelSuppliers(this, 0);
-        romViewModel = new RequestBuilder(ClassReferences.forClass(RomViewModel.class),
+        romViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RomViewModel.class),
             new RomDetailsViewModelSuppliers(this, 1), romFactory, new RomDetailsViewModelSuppliers(this, 2));
 
         RomDetailsViewModelSuppliers romDetailsFactory = new RomDetailsViewModelSuppliers(this, 3);
-        romDetailsViewModel = new RequestBuilder(ClassReferences.forClass(RomDetailsViewModel.class),
+        romDetailsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RomDetailsViewModel.class),
             new RomDetailsViewModelSuppliers(this, 4), romDetailsFactory, new RomDetailsViewModelSuppliers(this, 5));
     }
 
@@ -73,7 +75,7 @@ public final class RomDetailsActivity extends BaseActivity implements GeneratedC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This runs before initOnCreate, and so ahead of the base onCreate.
-        CameraIdentifierFactory.prepare(this);
+        EdgeToEdge.enable(this);
         initOnCreate(savedInstanceState);
 
         // A new provider is built on every onCreate call and handed to the screen content. Nothing
@@ -81,7 +83,7 @@ public final class RomDetailsActivity extends BaseActivity implements GeneratedC
         LayoutPickRequest provider = new LayoutPickRequest(this, new ActivityAction(24, this));
         ScreenContent screen = new ScreenContent(this, 26, provider);
 
-        ComposeContent.setContent(this, new ComposableLambda(1298717608, true, screen));
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(1298717608, true, screen));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.alneren.ds.ui.romlist;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -11,7 +12,6 @@ import com.alneren.ds.ads.ConsentManager;
 import com.drasticds.emulator.R;
 import com.drasticds.emulator.databinding.ActivityRomListBinding;
 import kotlinx.coroutines.flow.FlowKt;
-import unnamed.ActivitySetup;
 import unnamed.AdHolder;
 import unnamed.AdStates;
 import unnamed.AdSizes;
@@ -34,7 +34,7 @@ public class RomListActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ActivitySetup.prepare(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         binding = ActivityRomListBinding.inflate(getLayoutInflater());
         setContentView(binding.root);

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,6 @@ import com.drasticds.emulator.databinding.ActivitySettingsBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import kotlinx.coroutines.flow.FlowKt;
-import unnamed.ActivitySetup;
 import unnamed.AdHolder;
 import unnamed.AdStates;
 import unnamed.CoroutineTask;
@@ -56,7 +56,7 @@ public final class SettingsActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ActivitySetup.prepare(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

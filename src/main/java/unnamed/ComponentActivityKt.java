@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link ComposeContent}. */
-public final class ComponentActivityKt extends ComposeContent {
-}
