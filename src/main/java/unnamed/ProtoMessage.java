@@ -48,7 +48,7 @@ public final class ProtoMessage extends s59
                 return parser;
             }
             default: {
-                nh2.r();
+                Throws.unsupported();
                 return null;
             }
         }
