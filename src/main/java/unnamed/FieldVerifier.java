@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Verifier of an enum field's values; DEFAULT is the shared one (wz6.e).
+ * Verifier of an enum field's values; DEFAULT is the shared one.
  */
-public interface FieldVerifier {
-    FieldVerifier DEFAULT = wz6.e;
+public final class FieldVerifier {
+    public static final FieldVerifier DEFAULT = new FieldVerifier();
 }

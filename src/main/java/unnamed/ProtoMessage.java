@@ -21,7 +21,7 @@ public final class ProtoMessage extends s59
                 return null;
             }
             case 2: {
-                final Object[] array = {"", "", wz6.e};
+                final Object[] array = {"", "", FieldVerifier.DEFAULT};
                 final ProtoMessage defaultInstance = ProtoMessage.DEFAULT_INSTANCE;
                 return new v69( defaultInstance, "", array );
             }
