@@ -1,56 +1,59 @@
 package unnamed;
 
-public final class ConfigMessage extends MessageBase
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, MessageBuilder<ConfigMessage>>
 {
     private static final ConfigMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser<ConfigMessage> PARSER;
     private int bitField0;
     private int counter;
     private boolean flag;
     private int intField;
     
     static {
-        MessageBase.registerDefault(ConfigMessage.class, DEFAULT_INSTANCE = new ConfigMessage());
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE = new ConfigMessage());
     }
     
-    // Answers the message runtime's requests, selected by the method's ordinal.
+    // Answers the message runtime's requests.
     @Override
-    public final Object dynamicMethod(final MessageMethod method, final MessageBase other) {
-        switch (method.ordinal()) {
+    public final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
+        switch (method) {
             default: {
                 Throws.unsupported();
                 return null;
             }
-            case 6: {
-                MessageParser parser;
+            case GET_PARSER: {
+                Parser<ConfigMessage> parser;
                 if ((parser = ConfigMessage.PARSER) == null) {
                     synchronized (ConfigMessage.class) {
                         parser = ConfigMessage.PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser();
+                            parser = new DefaultInstanceBasedParser<>(ConfigMessage.DEFAULT_INSTANCE);
                             ConfigMessage.PARSER = parser;
                         }
                     }
                 }
                 return parser;
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return ConfigMessage.DEFAULT_INSTANCE;
             }
-            case 4: {
-                return new MessageBuilder(ConfigMessage.DEFAULT_INSTANCE);
+            case NEW_BUILDER: {
+                return new MessageBuilder<>(ConfigMessage.DEFAULT_INSTANCE);
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new ConfigMessage();
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 final FieldVerifier verifier = FieldVerifier.DEFAULT;
-                return new MessageSchema(ConfigMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", verifier, "", "", verifier });
+                return newMessageInfo(ConfigMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", verifier, "", "", verifier });
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 0: {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte)1;
             }
         }

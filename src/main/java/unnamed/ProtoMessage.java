@@ -1,46 +1,48 @@
 package unnamed;
 
-public final class ProtoMessage extends s59
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage extends GeneratedMessageLite<ProtoMessage, MessageBuilder<ProtoMessage>>
 {
     private static final ProtoMessage DEFAULT_INSTANCE;
-    private static volatile r69 PARSER;
+    private static volatile Parser<ProtoMessage> PARSER;
     private int bitField0_;
     private int bitField1_;
     
     static {
-        s59.q(ProtoMessage.class, DEFAULT_INSTANCE = new ProtoMessage());
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE = new ProtoMessage());
     }
 
     @Override
-    public final Object u( final r59 method, final s59 argument ) {
-        switch ( method.ordinal() ) {
-            case 0: {
+    public final Object dynamicMethod( final MethodToInvoke method, final Object arg0, final Object arg1 ) {
+        switch ( method ) {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 final Object[] array = {"", "", FieldVerifier.DEFAULT};
-                final ProtoMessage defaultInstance = ProtoMessage.DEFAULT_INSTANCE;
-                return new v69( defaultInstance, "", array );
+                return newMessageInfo( ProtoMessage.DEFAULT_INSTANCE, "", array );
             }
-            case 3: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new ProtoMessage();
             }
-            case 4: {
-                return new uz6( ProtoMessage.DEFAULT_INSTANCE );
+            case NEW_BUILDER: {
+                return new MessageBuilder<>( ProtoMessage.DEFAULT_INSTANCE );
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return ProtoMessage.DEFAULT_INSTANCE;
             }
-            case 6: {
+            case GET_PARSER: {
                 // Lazily create the shared parser with double-checked locking.
-                r69 parser;
+                Parser<ProtoMessage> parser;
                 if ( ( parser = ProtoMessage.PARSER ) == null ) {
                     synchronized ( ProtoMessage.class ) {
                         if ( ( parser = ProtoMessage.PARSER ) == null ) {
-                            parser = new q59();
+                            parser = new DefaultInstanceBasedParser<>( ProtoMessage.DEFAULT_INSTANCE );
                             ProtoMessage.PARSER = parser;
                         }
                     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Parser of a message type (r69).
- */
-public interface MessageParser extends r69 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Parser of a message type.
- */
-public interface r69 {
-}
