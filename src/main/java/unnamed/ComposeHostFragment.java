@@ -1,19 +1,24 @@
 package unnamed;
 
-public final class ComposeHostFragment extends a91 implements js0, ja2 {
-    public final a14 state;
-    public wu5 viewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutAwareModifierNode;
 
-    public ComposeHostFragment(wu5 viewModel) {
+public final class ComposeHostFragment extends DelegatingNode implements ModifierNodeMarker, LayoutAwareModifierNode {
+    public final MutableState<LayoutCoordinates> state;
+    public ComposeHostModel viewModel;
+
+    public ComposeHostFragment(ComposeHostModel viewModel) {
         this.viewModel = viewModel;
-        this.state = new a14(null, ha.r0);
-        ge callback = new ge(5, this);
-        s54 ignored = wo5.a;
-        Q0(new bp5(null, null, null, callback));
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        delegate(SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(new PointerInputLambda(5, this)));
     }
 
-    @Override // unnamed.ja2
-    public final void b0(nr3 value) {
+    @Override // androidx.compose.ui.node.LayoutAwareModifierNode
+    public final void onPlaced(LayoutCoordinates value) {
         this.state.setValue(value);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * State object that ComposeHostFragment is created with.
  */
-public interface wu5 {
+public interface ComposeHostModel {
 }

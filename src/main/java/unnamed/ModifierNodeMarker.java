@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker of a modifier node kind.
  */
-public interface js0 {
+public interface ModifierNodeMarker {
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Layout coordinates of a positioned node.
- */
-public interface nr3 {
-}
