@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedValue extends wx5 {
+public final class TimedValue extends TimedValueBase {
     /**
      * Mutable field that callers set directly. The value is in microseconds.
      */

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base type of TimedValue.
  */
-public abstract class wx5 {
+public abstract class TimedValueBase {
 }
