@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlinx.coroutines.ChildHandle;
@@ -17,7 +18,7 @@ public interface CoroutineJob extends iz0 {
 
     void cancel(CancellationException cancellationException);
 
-    Object awaitJoin(ay0 continuation);
+    Object awaitJoin(ContinuationImpl continuation);
 
     CancellationException getCancellationException();
 

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendBlockContinuation extends ay0 {
+public final class SuspendBlockContinuation extends ContinuationImpl {
     public int label;
     public final t72 block;
     public final Object receiver;
@@ -16,8 +17,8 @@ public final class SuspendBlockContinuation extends ay0 {
         uncompletedContinuation.getClass();
     }
 
-    @Override // unnamed.ay0
-    public final Object t(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         // Label 0 runs the block once, and label 1 returns the value it was resumed with. Resuming
         // a third time throws.
         int i = this.label;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCollectorContinuation extends ay0
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCollectorContinuation extends ContinuationImpl
 {
     public int spilledInt;
     public int label;
@@ -8,13 +10,13 @@ public final class SuspendCollectorContinuation extends ay0
     public bh5 collector;
     public final c04 owner;
 
-    public SuspendCollectorContinuation( final c04 owner, final ay0 completion ) {
+    public SuspendCollectorContinuation( final c04 owner, final ContinuationImpl completion ) {
         super( completion );
         this.owner = owner;
     }
 
     @Override
-    public final Object t( final Object result ) {
+    public final Object invokeSuspend( final Object result ) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.f( 0, null, this );

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ay0
+public final class SuspendContinuation extends ContinuationImpl
 {
     public int label;
     public Object result;
@@ -15,7 +16,7 @@ public final class SuspendContinuation extends ay0
     }
 
     @Override
-    public final Object t( final Object result ) {
+    public final Object invokeSuspend( final Object result ) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.block.a( null, this );
