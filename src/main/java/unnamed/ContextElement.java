@@ -7,6 +7,7 @@ import java.util.List;
  * so all ContextElements share one key.
  */
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextElement implements ww3, iz0 {
     public static final jg4 KEY = new jg4(23);
@@ -42,8 +43,8 @@ public final class ContextElement implements ww3, iz0 {
     }
 
     @Override
-    public final Object v(t72 operation, Object initial) {
-        return operation.n(initial, this);
+    public final Object v(Function2 operation, Object initial) {
+        return operation.invoke(initial, this);
     }
 
     @Override

@@ -4,13 +4,15 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class SuspendBlockContinuation extends ContinuationImpl {
     public int label;
-    public final t72 block;
+    public final Function2 block;
     public final Object receiver;
 
-    public SuspendBlockContinuation(Continuation uncompletedContinuation, CoroutineContext job, t72 function2, Object receiver) {
+    public SuspendBlockContinuation(Continuation uncompletedContinuation, CoroutineContext job, Function2 function2, Object receiver) {
         super(uncompletedContinuation, job);
         this.block = function2;
         this.receiver = receiver;
@@ -25,10 +27,9 @@ public final class SuspendBlockContinuation extends ContinuationImpl {
         if (i == 0) {
             this.label = 1;
             ResultKt.throwOnFailure(obj);
-            t72 function2 = this.block;
-            function2.getClass();
-            t46.k(2, function2);
-            return function2.n(this.receiver, this);
+            this.block.getClass();
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2);
+            return this.block.invoke(this.receiver, this);
         } else if (i == 1) {
             this.label = 2;
             ResultKt.throwOnFailure(obj);

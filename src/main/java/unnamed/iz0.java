@@ -11,7 +11,7 @@ public interface iz0 extends CoroutineContext.Element {
 
     iz0 S(jz0 key);
 
-    Object v(t72 operation, Object initial);
+    Object v(Function2 operation, Object initial);
 
     CoroutineContext z(jz0 key);
 
@@ -28,7 +28,7 @@ public interface iz0 extends CoroutineContext.Element {
 
     @Override
     default Object fold(Object initial, Function2 operation) {
-        return v(operation::invoke, initial);
+        return v(operation, initial);
     }
 
     @Override
