@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element whose list and flag are read live from source. KEY is a single static instance,
  * so all ContextElements share one key.
  */
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-
-public final class ContextElement implements ww3, iz0 {
+public final class ContextElement implements ww3, CoroutineContext.Element {
     public static final jg4 KEY = new jg4(23);
     public final h92 source;
 
@@ -18,13 +18,13 @@ public final class ContextElement implements ww3, iz0 {
     }
 
     @Override
-    public final CoroutineContext H(CoroutineContext context) {
-        return ds2.Q(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final iz0 S(jz0 key) {
-        return ds2.F(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -38,17 +38,17 @@ public final class ContextElement implements ww3, iz0 {
     }
 
     @Override
-    public final jz0 getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final Object v(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContext z(jz0 key) {
-        return ds2.M(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 }

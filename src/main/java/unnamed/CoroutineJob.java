@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.DisposableHandle;
 /**
  * Job contract covering lifecycle queries, cancellation, child attachment and completion handlers.
  */
-public interface CoroutineJob extends iz0 {
+public interface CoroutineJob extends CoroutineContext.Element {
 
     ChildHandle attachChild(ChildJob child);
 

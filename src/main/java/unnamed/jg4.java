@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element key told apart by its tag.
  */
-public final class jg4 implements jz0 {
+public final class jg4 implements CoroutineContext.Key {
     public final int tag;
 
     public jg4(int tag) {
