@@ -1,28 +1,30 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-public final class UnconfinedDispatcher extends mz0
+public final class UnconfinedDispatcher extends CoroutineDispatcher
 {
     public static final UnconfinedDispatcher INSTANCE;
-    public static final d71 dispatcher;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
         INSTANCE = new UnconfinedDispatcher();
-        dispatcher = pd1.a;
+        dispatcher = Dispatchers.getDefault();
     }
 
     @Override
-    public final void e0( final CoroutineContext coroutineContext, final Runnable runnable ) {
+    public final void dispatch( final CoroutineContext coroutineContext, final Runnable runnable ) {
         coroutineContext.getClass();
         runnable.getClass();
-        UnconfinedDispatcher.dispatcher.e0( coroutineContext, runnable );
+        UnconfinedDispatcher.dispatcher.dispatch( coroutineContext, runnable );
     }
 
     @Override
-    public final boolean h0( final CoroutineContext coroutineContext ) {
+    public final boolean isDispatchNeeded( final CoroutineContext coroutineContext ) {
         coroutineContext.getClass();
         UnconfinedDispatcher.dispatcher.getClass();
-        return !false;
+        return true;
     }
 }
