@@ -4,13 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class UnconfinedDispatcher extends CoroutineDispatcher
+public final class DefaultForwardingDispatcher extends CoroutineDispatcher
 {
-    public static final UnconfinedDispatcher INSTANCE;
+    public static final DefaultForwardingDispatcher INSTANCE;
     public static final CoroutineDispatcher dispatcher;
 
     static {
-        INSTANCE = new UnconfinedDispatcher();
+        INSTANCE = new DefaultForwardingDispatcher();
         dispatcher = Dispatchers.getDefault();
     }
 
@@ -18,13 +18,13 @@ public final class UnconfinedDispatcher extends CoroutineDispatcher
     public final void dispatch( final CoroutineContext coroutineContext, final Runnable runnable ) {
         coroutineContext.getClass();
         runnable.getClass();
-        UnconfinedDispatcher.dispatcher.dispatch( coroutineContext, runnable );
+        DefaultForwardingDispatcher.dispatcher.dispatch( coroutineContext, runnable );
     }
 
     @Override
     public final boolean isDispatchNeeded( final CoroutineContext coroutineContext ) {
         coroutineContext.getClass();
-        UnconfinedDispatcher.dispatcher.getClass();
+        DefaultForwardingDispatcher.dispatcher.getClass();
         return true;
     }
 }
