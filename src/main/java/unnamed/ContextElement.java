@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * Context element whose list and flag are read live from source. KEY is a single static instance,
  * so all ContextElements share one key.
  */
-public final class ContextElement implements ww3, CoroutineContext.Element {
-    public static final jg4 KEY = new jg4(23);
-    public final h92 source;
+public final class ContextElement implements ListFlagProvider, CoroutineContext.Element {
+    public static final TaggedKey KEY = new TaggedKey(23);
+    public final ListFlagSource source;
 
-    public ContextElement(h92 source) {
+    public ContextElement(ListFlagSource source) {
         this.source = source;
     }
 
@@ -28,13 +28,13 @@ public final class ContextElement implements ww3, CoroutineContext.Element {
     }
 
     @Override
-    public final List f(Integer num) {
-        return this.source.E();
+    public final List getList(Integer num) {
+        return this.source.currentList();
     }
 
     @Override
-    public final boolean g() {
-        return this.source.C;
+    public final boolean getFlag() {
+        return this.source.flag;
     }
 
     @Override
