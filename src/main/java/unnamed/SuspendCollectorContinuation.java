@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendCollectorContinuation extends ContinuationImpl
 {
     public int spilledInt;
     public int label;
     public Object result;
-    public bh5 collector;
-    public final c04 owner;
+    public FlowCollector collector;
+    public final SuspendCollector owner;
 
-    public SuspendCollectorContinuation( final c04 owner, final ContinuationImpl completion ) {
+    public SuspendCollectorContinuation( final SuspendCollector owner, final ContinuationImpl completion ) {
         super( completion );
         this.owner = owner;
     }
@@ -19,6 +20,6 @@ public final class SuspendCollectorContinuation extends ContinuationImpl
     public final Object invokeSuspend( final Object result ) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.f( 0, null, this );
+        return this.owner.collect( 0, null, this );
     }
 }

@@ -7,10 +7,10 @@ public final class SuspendContinuation extends ContinuationImpl
 {
     public int label;
     public Object result;
-    public o60 pendingBlock;
-    public final o60 block;
+    public SuspendingCall pendingBlock;
+    public final SuspendingCall block;
 
-    public SuspendContinuation( final o60 block, final Continuation completion ) {
+    public SuspendContinuation( final SuspendingCall block, final Continuation completion ) {
         super( completion );
         this.block = block;
     }
@@ -19,6 +19,6 @@ public final class SuspendContinuation extends ContinuationImpl
     public final Object invokeSuspend( final Object result ) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.block.a( null, this );
+        return this.block.call( null, this );
     }
 }

@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation;
 /**
  * Owner of the suspend function that SuspendContinuation resumes.
  */
-public interface o60 {
-    Object a(Object argument, Continuation continuation);
+public interface SuspendingCall {
+    Object call(Object argument, Continuation continuation);
 }
