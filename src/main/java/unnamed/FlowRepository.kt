@@ -8,9 +8,4 @@ import kotlinx.coroutines.flow.Flow
  */
 interface FlowRepository {
 	fun startFlow(flow: Flow<*>, delayMillis: Long): Deferred<*>
-
-	companion object {
-		fun startFlow(repository: FlowRepository, flow: Flow<*>, delayMillis: Long): Deferred<*> =
-			repository.startFlow(flow, delayMillis)
-	}
 }

@@ -3,14 +3,13 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-suspend fun awaitAndAttach(p: CoroutineScope2, w: FlowRepository, s: Flow<*>, wd: Long, fc: CoroutineJob, repo: Result<*>) {
-    val df = FlowRepository.startFlow(w, s, wd)
-    p.deferred = df
+suspend fun awaitAndAttach(scope: CoroutineScope2, repository: FlowRepository, flow: Flow<*>, delayMillis: Long, job: CoroutineJob, result: Result<*>) {
+    scope.deferred = repository.startFlow(flow, delayMillis)
 
-    val a = FlowCollector(w, p, fc, repo)
-    val b = Pipeline(w, p, s, 3)
+    val collector = FlowCollector(repository, scope, job, result)
+    val pipeline = Pipeline(repository, scope, flow, 3)
 
-    p.runBoth(a, b)
+    scope.runBoth(collector, pipeline)
 }
 
 suspend fun applyResolvedSize(
