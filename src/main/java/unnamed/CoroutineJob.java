@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlinx.coroutines.ChildHandle;
@@ -11,13 +13,13 @@ import kotlinx.coroutines.DisposableHandle;
 /**
  * Job contract covering lifecycle queries, cancellation, child attachment and completion handlers.
  */
-public interface CoroutineJob extends iz0 {
+public interface CoroutineJob extends CoroutineContext.Element {
 
     ChildHandle attachChild(ChildJob child);
 
     void cancel(CancellationException cancellationException);
 
-    Object awaitJoin(ay0 continuation);
+    Object awaitJoin(ContinuationImpl continuation);
 
     CancellationException getCancellationException();
 
