@@ -4,13 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-public final class DefaultForwardingDispatcher extends CoroutineDispatcher
+public final class UnconfinedDispatcher extends CoroutineDispatcher
 {
-    public static final DefaultForwardingDispatcher INSTANCE;
+    public static final UnconfinedDispatcher INSTANCE;
     public static final CoroutineDispatcher dispatcher;
 
     static {
-        INSTANCE = new DefaultForwardingDispatcher();
+        INSTANCE = new UnconfinedDispatcher();
         dispatcher = Dispatchers.getDefault();
     }
 
@@ -18,13 +18,13 @@ public final class DefaultForwardingDispatcher extends CoroutineDispatcher
     public final void dispatch( final CoroutineContext coroutineContext, final Runnable runnable ) {
         coroutineContext.getClass();
         runnable.getClass();
-        DefaultForwardingDispatcher.dispatcher.dispatch( coroutineContext, runnable );
+        UnconfinedDispatcher.dispatcher.dispatch( coroutineContext, runnable );
     }
 
     @Override
     public final boolean isDispatchNeeded( final CoroutineContext coroutineContext ) {
         coroutineContext.getClass();
-        DefaultForwardingDispatcher.dispatcher.getClass();
+        UnconfinedDispatcher.dispatcher.getClass();
         return true;
     }
 }
