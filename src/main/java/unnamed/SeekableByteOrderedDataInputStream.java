@@ -3,13 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class SeekableByteOrderedDataInputStream extends ys1 {
+public final class SeekableByteOrderedDataInputStream extends ByteOrderedDataInputStream {
     public SeekableByteOrderedDataInputStream(InputStream inputStream) {
         super(inputStream);
         if (inputStream.markSupported()) {
             // The mark limit is effectively unlimited, so reset can return to the start from any
             // later position.
-            this.A.mark(Integer.MAX_VALUE);
+            this.dataInputStream.mark(Integer.MAX_VALUE);
         } else {
             ErrorLog.throwIllegalArgument("Cannot create SeekableByteOrderedDataInputStream with stream that does not support mark/reset");
             throw null;
@@ -21,18 +21,18 @@ public final class SeekableByteOrderedDataInputStream extends ys1 {
      * skips 40, and seeking to 150 skips 50. Positions are narrowed to int.
      */
     public final void seekTo(long position) throws IOException {
-        int current = this.B;
+        int current = this.position;
         if (current > position) {
-            this.B = 0;
-            this.A.reset();
+            this.position = 0;
+            this.dataInputStream.reset();
         } else {
-            position -= (long) current;
+            position -= current;
         }
-        e((int) position);
+        skipFully((int) position);
     }
 
     public SeekableByteOrderedDataInputStream(byte[] bArr) {
         super(bArr);
-        this.A.mark(Integer.MAX_VALUE);
+        this.dataInputStream.mark(Integer.MAX_VALUE);
     }
 }

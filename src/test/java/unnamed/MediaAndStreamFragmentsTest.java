@@ -44,10 +44,10 @@ public class MediaAndStreamFragmentsTest {
         SeekableByteOrderedDataInputStream in = new SeekableByteOrderedDataInputStream(new byte[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9});
         in.seekTo(2);
         in.seekTo(7);
-        assertEquals(7, in.A.readByte());
+        assertEquals(7, in.dataInputStream.readByte());
         in.seekTo(4);
-        assertEquals(4, in.B);
-        assertEquals(4, in.A.readByte());
+        assertEquals(4, in.position);
+        assertEquals(4, in.dataInputStream.readByte());
 
         InputStream unmarkable = new InputStream() {
             @Override
