@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.media3.extractor.SeekMap;
 import java.io.InputStream;
 
 import org.junit.Test;
@@ -14,17 +15,17 @@ public class MediaAndStreamFragmentsTest {
     public void constantBitrateSeekPointsFallOnWholeFrames() {
         // 128 kbit/s, 417-byte frames, a million bytes of audio after a 100-byte header
         ConstantBitrateSeekMap map = new ConstantBitrateSeekMap(128000, 417, 1_000_100, 100);
-        assertTrue(map.e());
-        assertEquals(62_500_000L, map.a());
-        hq6 points = map.f(1_000_000);
+        assertTrue(map.isSeekable());
+        assertEquals(62_500_000L, map.getDurationUs());
+        SeekMap.SeekPoints points = map.getSeekPoints(1_000_000);
         assertEquals(15_946L, points.first.position);
         assertEquals(990_375L, points.first.timeUs);
         assertEquals(16_363L, points.second.position);
         assertEquals(1_016_437L, points.second.timeUs);
 
         ConstantBitrateSeekMap unknownLength = new ConstantBitrateSeekMap(128000, 417, -1, 100);
-        assertFalse(unknownLength.e());
-        assertEquals(100L, unknownLength.f(1_000_000).first.position);
+        assertFalse(unknownLength.isSeekable());
+        assertEquals(100L, unknownLength.getSeekPoints(1_000_000).first.position);
     }
 
     @Test
