@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.media3.extractor.DefaultExtractorInput;
 import androidx.media3.extractor.SeekMap;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 import org.junit.Test;
@@ -29,15 +31,19 @@ public class MediaAndStreamFragmentsTest {
     }
 
     @Test
-    public void imageExtractorSniffsItsFormat() {
+    public void imageExtractorSniffsItsFormat() throws Exception {
         byte[] webp = {'R', 'I', 'F', 'F', 0, 0, 0, 0, 'W', 'E', 'B', 'P'};
         byte[] avif = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'a', 'v', 'i', 'f'};
         byte[] heif = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'h', 'e', 'i', 'c'};
-        assertTrue(new ImageExtractor(2).m(new jp6(webp)));
-        assertTrue(new ImageExtractor(0).m(new jp6(avif)));
-        assertTrue(new ImageExtractor(1).m(new jp6(heif)));
-        assertFalse(new ImageExtractor(0).m(new jp6(heif)));
-        assertFalse(new ImageExtractor(1).m(new jp6(webp)));
+        assertTrue(new ImageExtractor(2).sniff(input(webp)));
+        assertTrue(new ImageExtractor(0).sniff(input(avif)));
+        assertTrue(new ImageExtractor(1).sniff(input(heif)));
+        assertFalse(new ImageExtractor(0).sniff(input(heif)));
+        assertFalse(new ImageExtractor(1).sniff(input(webp)));
+    }
+
+    private static DefaultExtractorInput input(byte[] bytes) {
+        return new DefaultExtractorInput(new ByteArrayInputStream(bytes)::read, 0, bytes.length);
     }
 
     @Test
