@@ -4,6 +4,7 @@ import android.view.InputDevice;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -11,6 +12,7 @@ import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -105,7 +107,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                                     break;
                                 }
                             }
-                            ArrayList targets;
+                            List targets;
                             if (binding != null) {
                                 InputTarget primary = binding.primary;
                                 // An EmptyKey slot is replaced with null before the target list is
@@ -117,7 +119,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                                 if (Intrinsics.areEqual(secondary, emptyKey)) {
                                     secondary = null;
                                 }
-                                targets = Lists.listOf(new InputTarget[]{primary, secondary});
+                                targets = CollectionsKt.listOfNotNull(new InputTarget[]{primary, secondary});
                             } else {
                                 targets = null;
                             }
@@ -185,7 +187,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                         if (Intrinsics.areEqual(secondary, emptyKey)) {
                             secondary = null;
                         }
-                        ArrayList targets = Lists.listOf(new InputTarget[]{primary, secondary});
+                        List targets = CollectionsKt.listOfNotNull(new InputTarget[]{primary, secondary});
                         if (targets.isEmpty()) {
                             continue;
                         }
@@ -233,7 +235,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                     }
                     // Buttons keep binding order. Two kept bindings for the same button list that
                     // button twice.
-                    ArrayList buttons = new ArrayList<>(CollectionUtils.defaultCapacity(supportedBindings, 10));
+                    ArrayList buttons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportedBindings, 10));
                     int count = supportedBindings.size();
                     for (int j = 0; j < count; j++) {
                         buttons.add(((DeviceBinding) supportedBindings.get(j)).button);
@@ -254,7 +256,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                         List value = (List) syncLog.getValue();
                         // A null library list leaves sorted as null, and null is still posted.
                         if (value != null) {
-                            sorted = Sorting.sortedWith((Iterable) value,
+                            sorted = CollectionsKt.sortedWith((Iterable) value,
                                     sortOrder == SortOrder.ASCENDING ? new SortComparator(9) : new SortComparator(10));
                         }
                         break;
@@ -262,7 +264,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                     case RECENTLY_PLAYED: {
                         List value = (List) syncLog.getValue();
                         if (value != null) {
-                            sorted = Sorting.sortedWith((Iterable) value,
+                            sorted = CollectionsKt.sortedWith((Iterable) value,
                                     sortOrder == SortOrder.ASCENDING ? new SortComparator(7) : new SortComparator(8));
                         }
                         break;
@@ -348,9 +350,9 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                                     LayoutPair fallback = layoutCache.resolve(layoutKey);
                                     List components = first.components;
                                     // Null components count as an empty list.
-                                    Collection collection = (Collection) (components == null ? Empty.LIST : components);
+                                    Collection collection = (Collection) (components == null ? Collections.emptyList() : components);
                                     ArrayList items = new ArrayList<>(collection);
-                                    Sorting.sortWith(items, new ComparatorByKey(9));
+                                    CollectionsKt.sortWith(items, new ComparatorByKey(9));
                                     List fallbackComponents = fallback.first.components;
                                     if (fallbackComponents != null) {
                                         ArrayList screenItems = new ArrayList<>();
@@ -438,7 +440,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                                                 List items = ((LayoutPair) sameScreen.getValue()).first.components;
                                                 ArrayList shifted;
                                                 if (items != null) {
-                                                    shifted = new ArrayList<>(CollectionUtils.defaultCapacity(items, 10));
+                                                    shifted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                                                     for (LayoutItem item : (Iterable<LayoutItem>) items) {
                                                         Bounds itemBounds = item.bounds;
                                                         Bounds moved = new Bounds(itemBounds.left + shift, itemBounds.top,

@@ -53,7 +53,7 @@ class MultiCallback(
                 // The flag starts false and is set through this listener when the completer's
                 // cancellation future fires.
                 val onCancel = FlagSetter(cancelled, 1)
-                val directExecutor = InlineExecutor.INSTANCE
+                val directExecutor = androidx.work.DirectExecutor.INSTANCE
                 // The listener runs inline on the thread that cancels the future.
                 completer.addCancellationListener(onCancel, directExecutor)
                 // The task receives the same flag instance that the cancellation listener sets.
@@ -176,11 +176,11 @@ class MultiCallback(
             // URI is null.
             val uri =
                 persistedStringSet
-                    ?.let { CollectionUtils.firstOrNull(it) as String? }
+                    ?.firstOrNull()
                     ?.let(Uri::parse)
             val paths = pickerPreference.storedPaths
             // Stored paths are '|'-separated. Null paths give a null array in the request.
-            val list = paths?.let { StringUtils.split(it, arrayOf("|")) }
+            val list = paths?.split("|")
             launcher.launch(
                 StoragePickRequest(
                     uri,

@@ -9,10 +9,10 @@ import java.io.FileNotFoundException;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import unnamed.ResolvedUri;
 import unnamed.UriResolver;
-import unnamed.Strings;
 
 /**
  * Opens a content URI and returns a raw file descriptor number, or -1. The caller owns the
@@ -37,7 +37,7 @@ public final class UriFileHandler {
 
         Integer fd = null;
         // write or append modes go through the resolver
-        if (Strings.findMode(mode, ALLOWED_MODES, 0) != null) {
+        if (StringsKt.findAnyOf(mode, ALLOWED_MODES, 0, false) != null) {
             UriResolver resolver = uriResolver;
             // URIs the resolver accepts are opened as given. Others are mapped to a target URI,
             // and if resolution yields null the method returns -1.

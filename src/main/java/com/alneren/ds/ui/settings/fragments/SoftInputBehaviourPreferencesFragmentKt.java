@@ -3,6 +3,7 @@ package com.alneren.ds.ui.settings.fragments;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import androidx.preference.PreferenceManager;
 
 import com.drasticds.emulator.R;
 
@@ -12,7 +13,6 @@ import unnamed.SwitchComposables;
 import unnamed.FocusCallback;
 import unnamed.CompositionLocals;
 import unnamed.PointMath;
-import unnamed.PreferenceNames;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -184,7 +184,7 @@ public final class SoftInputBehaviourPreferencesFragmentKt {
             String[] descriptions = (String[]) rememberedDescriptions;
             Object rememberedPrefs = composerImpl.rememberedValue();
             if (rememberedPrefs == empty) {
-                rememberedPrefs = context.getSharedPreferences(PreferenceNames.sharedPreferencesName(context), 0);
+                rememberedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
                 composerImpl.updateRememberedValue(rememberedPrefs);
             }
             SharedPreferences preferences = (SharedPreferences) rememberedPrefs;

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Runs each task at once on the calling thread. */
-typealias InlineExecutor = androidx.work.DirectExecutor
