@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drasticds.emulator.R;
 import com.google.android.material.button.MaterialButton;
 
 /** The native ad's row: headline, body, icon and call-to-action inside the SDK's NativeAdView. */
-public final class NativeAdViewHolder extends fj4 {
+public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public final NativeAdView nativeAdView;
     public final TextView headlineView;
     public final TextView bodyView;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+
 public final class RangeTracker
 {
     public int pendingType;
     public int pendingStart;
     public int pendingCount;
-    public final ga2 owner;
+    public final AdapterListUpdateCallback owner;
 
-    public RangeTracker( final ga2 owner ) {
+    public RangeTracker( final AdapterListUpdateCallback owner ) {
         this.pendingType = 0;
         this.pendingStart = -1;
         this.pendingCount = -1;
@@ -15,28 +17,20 @@ public final class RangeTracker
     }
 
     public final void flush() {
-        final gi4 target = (gi4)this.owner.B;
-        final int pendingType = this.pendingType;
-        switch ( pendingType ) {
+        switch ( this.pendingType ) {
             case 0: {
                 return;
             }
             case 1: {
-                final int pendingStart = this.pendingStart;
-                final int pendingCount = this.pendingCount;
-                target.a.e(pendingStart, pendingCount);
+                this.owner.onInserted(this.pendingStart, this.pendingCount);
                 break;
             }
             case 2: {
-                final int pendingStart = this.pendingStart;
-                final int pendingCount = this.pendingCount;
-                target.a.f(pendingStart, pendingCount);
+                this.owner.onRemoved(this.pendingStart, this.pendingCount);
                 break;
             }
             case 3: {
-                final int pendingStart = this.pendingStart;
-                final int pendingCount = this.pendingCount;
-                target.a.d(pendingStart, pendingCount, null);
+                this.owner.onChanged(this.pendingStart, this.pendingCount, null);
                 break;
             }
         }
@@ -63,6 +57,6 @@ public final class RangeTracker
 
     public final void forwardChange(final int position, final int count) {
         this.flush();
-        ( (gi4) this.owner.B ).a.c(position, count);
+        this.owner.onMoved(position, count);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ads.AdManager;
 import com.alneren.ds.domain.model.rom.Rom;
@@ -31,7 +33,7 @@ import kotlinx.coroutines.Job;
 /**
  * ROM list adapter that inserts at most one native ad, at adapter position 4.
  */
-public final class RomListAdapter extends gi4 {
+public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean configurable;
     public final ArrayList items;
     public boolean adRequested;
@@ -61,29 +63,30 @@ public final class RomListAdapter extends gi4 {
     }
 
     /**
-     * The ad shows only when it is loaded, at least six ROMs are listed and ad-free is off. a(),
-     * c() and f() all use this check, so the count and the index shift agree.
+     * The ad shows only when it is loaded, at least six ROMs are listed and ad-free is off.
+     * getItemCount(), getItemViewType() and onBindViewHolder() all use this check, so the count
+     * and the index shift agree.
      */
     public final boolean shouldShowNativeAd() {
         return this.nativeAd != null && this.items.size() >= 6 && !AdFreeManager.INSTANCE.isAdFreeActive();
     }
 
-    @Override // unnamed.gi4
-    public int a() {
+    @Override
+    public int getItemCount() {
         boolean shouldShow = shouldShowNativeAd();
         int size = this.items.size();
         // Adds one slot for the ad. For example, 10 ROMs give 11 items.
         return shouldShow ? size + 1 : size;
     }
 
-    @Override // unnamed.gi4
-    public int c(int position) {
+    @Override
+    public int getItemViewType(int position) {
         // The native ad takes the fifth slot
         return (shouldShowNativeAd() && position == 4) ? 1 : 0;
     }
 
-    @Override // unnamed.gi4
-    public void f(fj4 holder, int position) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // If nativeAd is null at bind time, the ad holder is left unchanged.
         if (holder instanceof NativeAdViewHolder) {
             vh7 ad = this.nativeAd;
@@ -162,7 +165,7 @@ public final class RomListAdapter extends gi4 {
                         break;
                 }
                 RomViewHolder romHolder = (RomViewHolder) holder;
-                View view = romHolder.a;
+                View view = romHolder.itemView;
                 ImageView imageView2 = romHolder.dsiWareBadge;
                 boolean isDSiWare = romFlag.isDsiWare;
                 romHolder.rom = romFlag;
@@ -196,17 +199,17 @@ public final class RomListAdapter extends gi4 {
                     drawable.setAlpha(127);
                 }
                 imageView2.setImageDrawable(drawable);
-                // The job is kept so that h() can cancel it for this holder.
+                // The job is kept so that onViewRecycled() can cancel it for this holder.
                 romHolder.loadJob = es7.E(romHolder.scope, null, null, new BindRomItemTask(romHolder.adapter.romList, romFlag, romHolder, enabled, null), 3);
                 x75.h(view, enabled);
             }
         }
     }
 
-    @Override // unnamed.gi4
-    public fj4 g(ViewGroup parent, int viewType) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
-        // viewType 1 is the ad type returned by c().
+        // viewType 1 is the ad type returned by getItemViewType().
         if (viewType == 1) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_rom_native_ad, parent, false);
             Objects.requireNonNull(inflate);
@@ -247,8 +250,8 @@ public final class RomListAdapter extends gi4 {
     /**
      * Cancels the holder's pending load job, if there is one.
      */
-    @Override // unnamed.gi4
-    public void h(fj4 holder) {
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof RomViewHolder) {
             RomViewHolder romHolder = (RomViewHolder) holder;
             Job loadJob = romHolder.loadJob;

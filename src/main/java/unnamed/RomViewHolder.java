@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alneren.ds.domain.model.rom.Rom;
 import com.drasticds.emulator.R;
 import com.google.android.material.card.MaterialCardView;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /** A ROM card: cover, title, subtitle and DSiWare badge; a tap hands its ROM to {@code onClick}. */
-public class RomViewHolder extends fj4 {
+public class RomViewHolder extends RecyclerView.ViewHolder {
     public final RomListAdapter adapter;
     public final CoroutineScope scope;
     public final ImageView coverView;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -45,18 +46,18 @@ public class ListFragmentsTest {
 
     @Test
     public void rangeTrackerMergesTouchingChanges() {
-        gi4 adapter = new gi4() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
-            public fj4 g(ViewGroup parent, int viewType) {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 throw new UnsupportedOperationException();
             }
 
             @Override
-            public void f(fj4 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             }
 
             @Override
-            public int a() {
+            public int getItemCount() {
                 return 20;
             }
         };
@@ -72,7 +73,7 @@ public class ListFragmentsTest {
                 events.add("moved " + from + "->" + to);
             }
         });
-        RangeTracker tracker = new RangeTracker(new ga2(adapter));
+        RangeTracker tracker = new RangeTracker(new AdapterListUpdateCallback(adapter));
         tracker.accumulateRange(2, 3);
         tracker.accumulateRange(4, 2);
         tracker.accumulateRange(10, 1);
