@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneren.ds.ads.AdFreeManager;
@@ -27,7 +28,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -186,7 +190,6 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Drawable drawable;
                 if (isDSiWare) {
                     Resources resources = view.getResources();
-                    ThreadLocal threadLocal = nm4.a;
                     drawable = resources.getDrawable(R.drawable.logo_dsiware, null);
                 } else {
                     drawable = null;
@@ -200,8 +203,8 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 imageView2.setImageDrawable(drawable);
                 // The job is kept so that onViewRecycled() can cancel it for this holder.
-                romHolder.loadJob = es7.E(romHolder.scope, null, null, new BindRomItemTask(romHolder.adapter.romList, romFlag, romHolder, enabled, null), 3);
-                x75.h(view, enabled);
+                romHolder.loadJob = BuildersKt.launch(romHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindRomItemTask(romHolder.adapter.romList, romFlag, romHolder, enabled, null));
+                ItemEnabledState.apply(view, enabled);
             }
         }
     }
@@ -219,30 +222,28 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             int missingId = R.id.buttonRomConfig;
             // Both child views must exist. missingId tracks the check that failed, for the error
             // message.
-            if (((MaterialButton) u55.g(inflate2, R.id.buttonRomConfig)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.buttonRomConfig)) != null) {
                 missingId = R.id.layout_rom_base_content;
-                if (((RelativeLayout) u55.g(inflate2, R.id.layout_rom_base_content)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.layout_rom_base_content)) != null) {
                     MaterialCardView cardView = (MaterialCardView) inflate2;
-                    CoroutineScope scope = h20.w(this.romList);
+                    CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.romList);
                     ConfigurableRomViewHolder viewHolder = new ConfigurableRomViewHolder(this, cardView, scope,
-                            new z(1, this.romClickHandler, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 22),
-                            new z(1, this.romClickHandler, RomClickListener.class, "onRomConfigClicked", "onRomConfigClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 23));
+                            new RomClickReference(1, this.romClickHandler, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 22),
+                            new RomClickReference(1, this.romClickHandler, RomClickListener.class, "onRomConfigClicked", "onRomConfigClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 23));
                     return viewHolder;
                 }
             }
-            ry4.e("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
         } else {
             View inflate3 = LayoutInflater.from(context).inflate(R.layout.item_rom_simple, parent, false);
             if (inflate3 == null) {
-                ry4.e("rootView");
-                return null;
+                throw new NullPointerException("rootView");
             }
             MaterialCardView cardView2 = (MaterialCardView) inflate3;
             RomClickListener clickListener = this.romClickHandler;
             RomViewHolder viewHolder = new RomViewHolder(this, cardView2,
                     this.imageLoader,
-                    new z(1, clickListener, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 24));
+                    new RomClickReference(1, clickListener, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 24));
             return viewHolder;
         }
     }

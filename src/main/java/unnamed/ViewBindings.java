@@ -3,12 +3,12 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** View binding's child lookup (ViewBindings.findChildViewById) under its shrunk name. */
-public final class u55 {
-    private u55() {
+/** View binding's lookup of a view among a root view's children (AndroidX ViewBindings.findChildViewById). */
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
-    public static <T extends View> T g(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Kotlin's function reference, merged for the ROM list's click handlers: kinds 22 and 24 are
+ * A Kotlin function reference to one of the ROM list's click handlers: kinds 22 and 24 are
  * {@code RomClickListener::onRomClicked}, 23 is {@code RomClickListener::onRomConfigClicked}.
  */
 @SuppressWarnings("rawtypes")
-public final class z extends FunctionReferenceImpl implements Function1 {
+public final class RomClickReference extends FunctionReferenceImpl implements Function1 {
     private final int kind;
 
     @SuppressWarnings("rawtypes")
-    public z(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
+    public RomClickReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
