@@ -34,7 +34,7 @@ final class PlaceholderAds {
         });
     }
 
-    static vh7 nativeAd() {
-        return new vh7(new cc7(HEADLINE, CALL_TO_ACTION), BODY, new lo5(new ColorDrawable(COLOR)));
+    static NativeAd nativeAd() {
+        return new NativeAd(new NativeAdAssets(HEADLINE, CALL_TO_ACTION), BODY, new NativeAd.Image(new ColorDrawable(COLOR)));
     }
 }

@@ -41,7 +41,7 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final boolean configurable;
     public final ArrayList items;
     public boolean adRequested;
-    public vh7 nativeAd;
+    public NativeAd nativeAd;
 
     public final RomListFragment romList;
     public final Context context;
@@ -93,9 +93,9 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // If nativeAd is null at bind time, the ad holder is left unchanged.
         if (holder instanceof NativeAdViewHolder) {
-            vh7 ad = this.nativeAd;
+            NativeAd ad = this.nativeAd;
             if (ad != null) {
-                cc7 adSource = ad.a;
+                NativeAdAssets adSource = ad.assets;
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                 MaterialButton materialButton = adHolder.callToActionButton;
                 ImageView imageView = adHolder.iconView;
@@ -103,43 +103,43 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String headline;
                 try {
                     // A RemoteException leaves the headline null, so the view shows empty text.
-                    headline = adSource.v();
+                    headline = adSource.getHeadline();
                 } catch (RemoteException e) {
-                    v78.h("", e);
+                    AdsLogger.error("", e);
                     headline = null;
                 }
                 textView.setText(headline);
-                String body = ad.a();
+                String body = ad.getBody();
                 TextView textView2 = adHolder.bodyView;
                 // Each optional asset sets visibility both ways, because a holder may have shown a
                 // different ad before.
                 if (body != null) {
-                    textView2.setText(ad.a());
+                    textView2.setText(ad.getBody());
                     textView2.setVisibility(0);
                 } else {
                     textView2.setVisibility(8);
                 }
-                lo5 icon = ad.c;
+                NativeAd.Image icon = ad.getIcon();
                 if (icon != null) {
-                    imageView.setImageDrawable((Drawable) icon.L);
+                    imageView.setImageDrawable(icon.getDrawable());
                     imageView.setVisibility(0);
                 } else {
                     imageView.setVisibility(8);
                 }
                 String callToAction;
                 try {
-                    callToAction = adSource.r();
+                    callToAction = adSource.getCallToAction();
                 } catch (RemoteException e2) {
-                    v78.h("", e2);
+                    AdsLogger.error("", e2);
                     callToAction = null;
                 }
                 // The button appears only when a call to action is available.
                 if (callToAction != null) {
                     String buttonText = null;
                     try {
-                        buttonText = adSource.r();
+                        buttonText = adSource.getCallToAction();
                     } catch (RemoteException e3) {
-                        v78.h("", e3);
+                        AdsLogger.error("", e3);
                     }
                     materialButton.setText(buttonText);
                     materialButton.setVisibility(0);
@@ -270,30 +270,30 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (this.items.size() >= 6 && !AdFreeManager.INSTANCE.isAdFreeActive() && this.nativeAd == null && !this.adRequested) {
             this.adRequested = true;
             Context context = this.context;
-            m8 adLoader = null;
-            l.t(context, "context cannot be null");
-            l27 requestBuilder = t37.f.b;
-            of7 options = new of7();
-            requestBuilder.getClass();
-            vg7 loaderBuilder = (vg7) new zx6(requestBuilder, context, "YOUR_AD_UNIT_ID", options).d(context, false);
+            AdLoader adLoader = null;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AdLoaderClient client = AdsClient.INSTANCE.adLoaderClient;
+            NativeAdOptions options = new NativeAdOptions();
+            Objects.requireNonNull(client);
+            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilderCall(client, context, "YOUR_AD_UNIT_ID", options).create(context, false);
             try {
                 // Listener setup failures are only logged, and the load still goes ahead.
-                loaderBuilder.A1(new gc7(1, new CallbackLambda(24, this)));
+                loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(1, new NativeAdLoadedLambda(24, this)));
             } catch (RemoteException e) {
-                v78.k("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             try {
-                loaderBuilder.z3(new jr8(new AdListenerLambda(1, this)));
+                loaderBuilder.setAdListener(new AdListenerWrapper(new AdListenerLambda(1, this)));
             } catch (RemoteException e2) {
-                v78.k("Failed to set AdListener.", e2);
+                AdsLogger.warn("Failed to set AdListener.", e2);
             }
             try {
-                adLoader = new m8(context, loaderBuilder.c());
+                adLoader = new AdLoader(context, loaderBuilder.build());
             } catch (RemoteException e3) {
-                v78.h("Failed to build AdLoader.", e3);
-                adLoader = new m8(context, new fe8(new je8()));
+                AdsLogger.error("Failed to build AdLoader.", e3);
+                adLoader = new AdLoader(context, new FallbackAdLoader(new FallbackAdLoaderDelegate()));
             }
-            adLoader.a(AdManager.INSTANCE.createAdRequest());
+            adLoader.loadAd(AdManager.INSTANCE.createAdRequest());
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the ads SDK's empty loader delegate that its fallback loader holds.
 package unnamed;
 
-public final class je8 {
+public final class FallbackAdLoaderDelegate {
 }

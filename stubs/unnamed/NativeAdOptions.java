@@ -1,5 +1,5 @@
 // Stands in for the ads SDK's native-ad options (defaults only).
 package unnamed;
 
-public final class of7 {
+public final class NativeAdOptions {
 }

@@ -1,10 +1,10 @@
 // Stands in for the ads SDK's wrapper of an AdListener.
 package unnamed;
 
-public final class jr8 {
+public final class AdListenerWrapper {
     final AdListener listener;
 
-    public jr8(AdListener listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 }
