@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
@@ -115,16 +114,16 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // different ad before.
                 if (body != null) {
                     textView2.setText(ad.getBody());
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 NativeAd.Image icon = ad.getIcon();
                 if (icon != null) {
                     imageView.setImageDrawable(icon.getDrawable());
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 String callToAction;
                 try {
@@ -142,9 +141,9 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         AdsLogger.error("", e3);
                     }
                     materialButton.setText(buttonText);
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                 } else {
-                    materialButton.setVisibility(8);
+                    materialButton.setVisibility(View.GONE);
                 }
                 // The ad is attached to its view only after every asset view has been filled.
                 adHolder.nativeAdView.setNativeAd(ad);
@@ -157,40 +156,37 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // Out-of-range positions leave the holder untouched.
             if (position >= 0 && position < this.items.size()) {
-                Rom romFlag = (Rom) this.items.get(position);
+                Rom rom = (Rom) this.items.get(position);
                 int mode = this.themeSettings.mode;
                 boolean enabled = true;
                 // Mode 25 enables every ROM. Every other mode disables entries with isDsiWare set.
                 switch (mode) {
-                    case 25:
+                    case RomListOptions.ALL_ENABLED:
                         break;
                     default:
-                        enabled = !romFlag.isDsiWare;
+                        enabled = !rom.isDsiWare;
                         break;
                 }
                 RomViewHolder romHolder = (RomViewHolder) holder;
                 View view = romHolder.itemView;
                 ImageView imageView2 = romHolder.dsiWareBadge;
-                boolean isDSiWare = romFlag.isDsiWare;
-                romHolder.rom = romFlag;
+                boolean isDSiWare = rom.isDsiWare;
+                romHolder.rom = rom;
                 TextView textView3 = romHolder.titleView;
-                String title = romFlag.metadata.title;
-                textView3.setText(title == null ? romFlag.name : title);
-                romHolder.subtitleView.setText(romFlag.subtitle);
+                String title = rom.metadata.title;
+                textView3.setText(title == null ? rom.name : title);
+                romHolder.subtitleView.setText(rom.subtitle);
                 // Clears the cover before the async load starts, so a reused holder does not keep
                 // a previous image.
                 romHolder.coverView.setImageDrawable(null);
                 if (isDSiWare) {
-                    int visibility = 0;
-                    imageView2.setVisibility(visibility);
+                    imageView2.setVisibility(View.VISIBLE);
                 } else {
-                    int visibility = 8;
-                    imageView2.setVisibility(visibility);
+                    imageView2.setVisibility(View.GONE);
                 }
                 Drawable drawable;
                 if (isDSiWare) {
-                    Resources resources = view.getResources();
-                    drawable = resources.getDrawable(R.drawable.logo_dsiware, null);
+                    drawable = view.getResources().getDrawable(R.drawable.logo_dsiware, null);
                 } else {
                     drawable = null;
                 }
@@ -203,7 +199,7 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 imageView2.setImageDrawable(drawable);
                 // The job is kept so that onViewRecycled() can cancel it for this holder.
-                romHolder.loadJob = BuildersKt.launch(romHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindRomItemTask(romHolder.adapter.romList, romFlag, romHolder, enabled, null));
+                romHolder.loadJob = BuildersKt.launch(romHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindRomItemTask(romHolder.adapter.romList, rom, romHolder, enabled, null));
                 ItemEnabledState.apply(view, enabled);
             }
         }
