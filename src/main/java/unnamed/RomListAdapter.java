@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
@@ -12,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ads.AdManager;
@@ -25,17 +27,20 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
  * ROM list adapter that inserts at most one native ad, at adapter position 4.
  */
-public final class RomListAdapter extends gi4 {
+public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean configurable;
     public final ArrayList items;
     public boolean adRequested;
-    public vh7 nativeAd;
+    public NativeAd nativeAd;
 
     public final RomListFragment romList;
     public final Context context;
@@ -61,34 +66,35 @@ public final class RomListAdapter extends gi4 {
     }
 
     /**
-     * The ad shows only when it is loaded, at least six ROMs are listed and ad-free is off. a(),
-     * c() and f() all use this check, so the count and the index shift agree.
+     * The ad shows only when it is loaded, at least six ROMs are listed and ad-free is off.
+     * getItemCount(), getItemViewType() and onBindViewHolder() all use this check, so the count
+     * and the index shift agree.
      */
     public final boolean shouldShowNativeAd() {
         return this.nativeAd != null && this.items.size() >= 6 && !AdFreeManager.INSTANCE.isAdFreeActive();
     }
 
-    @Override // unnamed.gi4
-    public int a() {
+    @Override
+    public int getItemCount() {
         boolean shouldShow = shouldShowNativeAd();
         int size = this.items.size();
         // Adds one slot for the ad. For example, 10 ROMs give 11 items.
         return shouldShow ? size + 1 : size;
     }
 
-    @Override // unnamed.gi4
-    public int c(int position) {
+    @Override
+    public int getItemViewType(int position) {
         // The native ad takes the fifth slot
         return (shouldShowNativeAd() && position == 4) ? 1 : 0;
     }
 
-    @Override // unnamed.gi4
-    public void f(fj4 holder, int position) {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // If nativeAd is null at bind time, the ad holder is left unchanged.
         if (holder instanceof NativeAdViewHolder) {
-            vh7 ad = this.nativeAd;
+            NativeAd ad = this.nativeAd;
             if (ad != null) {
-                cc7 adSource = ad.a;
+                NativeAdAssets adSource = ad.assets;
                 NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
                 MaterialButton materialButton = adHolder.callToActionButton;
                 ImageView imageView = adHolder.iconView;
@@ -96,48 +102,48 @@ public final class RomListAdapter extends gi4 {
                 String headline;
                 try {
                     // A RemoteException leaves the headline null, so the view shows empty text.
-                    headline = adSource.v();
+                    headline = adSource.getHeadline();
                 } catch (RemoteException e) {
-                    v78.h("", e);
+                    AdsLogger.error("", e);
                     headline = null;
                 }
                 textView.setText(headline);
-                String body = ad.a();
+                String body = ad.getBody();
                 TextView textView2 = adHolder.bodyView;
                 // Each optional asset sets visibility both ways, because a holder may have shown a
                 // different ad before.
                 if (body != null) {
-                    textView2.setText(ad.a());
-                    textView2.setVisibility(0);
+                    textView2.setText(ad.getBody());
+                    textView2.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
-                lo5 icon = ad.c;
+                NativeAd.Image icon = ad.getIcon();
                 if (icon != null) {
-                    imageView.setImageDrawable((Drawable) icon.L);
-                    imageView.setVisibility(0);
+                    imageView.setImageDrawable(icon.getDrawable());
+                    imageView.setVisibility(View.VISIBLE);
                 } else {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 String callToAction;
                 try {
-                    callToAction = adSource.r();
+                    callToAction = adSource.getCallToAction();
                 } catch (RemoteException e2) {
-                    v78.h("", e2);
+                    AdsLogger.error("", e2);
                     callToAction = null;
                 }
                 // The button appears only when a call to action is available.
                 if (callToAction != null) {
                     String buttonText = null;
                     try {
-                        buttonText = adSource.r();
+                        buttonText = adSource.getCallToAction();
                     } catch (RemoteException e3) {
-                        v78.h("", e3);
+                        AdsLogger.error("", e3);
                     }
                     materialButton.setText(buttonText);
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                 } else {
-                    materialButton.setVisibility(8);
+                    materialButton.setVisibility(View.GONE);
                 }
                 // The ad is attached to its view only after every asset view has been filled.
                 adHolder.nativeAdView.setNativeAd(ad);
@@ -150,41 +156,37 @@ public final class RomListAdapter extends gi4 {
             }
             // Out-of-range positions leave the holder untouched.
             if (position >= 0 && position < this.items.size()) {
-                Rom romFlag = (Rom) this.items.get(position);
+                Rom rom = (Rom) this.items.get(position);
                 int mode = this.themeSettings.mode;
                 boolean enabled = true;
                 // Mode 25 enables every ROM. Every other mode disables entries with isDsiWare set.
                 switch (mode) {
-                    case 25:
+                    case RomListOptions.ALL_ENABLED:
                         break;
                     default:
-                        enabled = !romFlag.isDsiWare;
+                        enabled = !rom.isDsiWare;
                         break;
                 }
                 RomViewHolder romHolder = (RomViewHolder) holder;
-                View view = romHolder.a;
+                View view = romHolder.itemView;
                 ImageView imageView2 = romHolder.dsiWareBadge;
-                boolean isDSiWare = romFlag.isDsiWare;
-                romHolder.rom = romFlag;
+                boolean isDSiWare = rom.isDsiWare;
+                romHolder.rom = rom;
                 TextView textView3 = romHolder.titleView;
-                String title = romFlag.metadata.title;
-                textView3.setText(title == null ? romFlag.name : title);
-                romHolder.subtitleView.setText(romFlag.subtitle);
+                String title = rom.metadata.title;
+                textView3.setText(title == null ? rom.name : title);
+                romHolder.subtitleView.setText(rom.subtitle);
                 // Clears the cover before the async load starts, so a reused holder does not keep
                 // a previous image.
                 romHolder.coverView.setImageDrawable(null);
                 if (isDSiWare) {
-                    int visibility = 0;
-                    imageView2.setVisibility(visibility);
+                    imageView2.setVisibility(View.VISIBLE);
                 } else {
-                    int visibility = 8;
-                    imageView2.setVisibility(visibility);
+                    imageView2.setVisibility(View.GONE);
                 }
                 Drawable drawable;
                 if (isDSiWare) {
-                    Resources resources = view.getResources();
-                    ThreadLocal threadLocal = nm4.a;
-                    drawable = resources.getDrawable(R.drawable.logo_dsiware, null);
+                    drawable = view.getResources().getDrawable(R.drawable.logo_dsiware, null);
                 } else {
                     drawable = null;
                 }
@@ -196,17 +198,17 @@ public final class RomListAdapter extends gi4 {
                     drawable.setAlpha(127);
                 }
                 imageView2.setImageDrawable(drawable);
-                // The job is kept so that h() can cancel it for this holder.
-                romHolder.loadJob = es7.E(romHolder.scope, null, null, new BindRomItemTask(romHolder.adapter.romList, romFlag, romHolder, enabled, null), 3);
-                x75.h(view, enabled);
+                // The job is kept so that onViewRecycled() can cancel it for this holder.
+                romHolder.loadJob = BuildersKt.launch(romHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindRomItemTask(romHolder.adapter.romList, rom, romHolder, enabled, null));
+                ItemEnabledState.apply(view, enabled);
             }
         }
     }
 
-    @Override // unnamed.gi4
-    public fj4 g(ViewGroup parent, int viewType) {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
-        // viewType 1 is the ad type returned by c().
+        // viewType 1 is the ad type returned by getItemViewType().
         if (viewType == 1) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_rom_native_ad, parent, false);
             Objects.requireNonNull(inflate);
@@ -216,30 +218,28 @@ public final class RomListAdapter extends gi4 {
             int missingId = R.id.buttonRomConfig;
             // Both child views must exist. missingId tracks the check that failed, for the error
             // message.
-            if (((MaterialButton) u55.g(inflate2, R.id.buttonRomConfig)) != null) {
+            if (((MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.buttonRomConfig)) != null) {
                 missingId = R.id.layout_rom_base_content;
-                if (((RelativeLayout) u55.g(inflate2, R.id.layout_rom_base_content)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.layout_rom_base_content)) != null) {
                     MaterialCardView cardView = (MaterialCardView) inflate2;
-                    CoroutineScope scope = h20.w(this.romList);
+                    CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.romList);
                     ConfigurableRomViewHolder viewHolder = new ConfigurableRomViewHolder(this, cardView, scope,
-                            new z(1, this.romClickHandler, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 22),
-                            new z(1, this.romClickHandler, RomClickListener.class, "onRomConfigClicked", "onRomConfigClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 23));
+                            new RomClickReference(1, this.romClickHandler, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 22),
+                            new RomClickReference(1, this.romClickHandler, RomClickListener.class, "onRomConfigClicked", "onRomConfigClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 23));
                     return viewHolder;
                 }
             }
-            ry4.e("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
         } else {
             View inflate3 = LayoutInflater.from(context).inflate(R.layout.item_rom_simple, parent, false);
             if (inflate3 == null) {
-                ry4.e("rootView");
-                return null;
+                throw new NullPointerException("rootView");
             }
             MaterialCardView cardView2 = (MaterialCardView) inflate3;
             RomClickListener clickListener = this.romClickHandler;
             RomViewHolder viewHolder = new RomViewHolder(this, cardView2,
                     this.imageLoader,
-                    new z(1, clickListener, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 0, 24));
+                    new RomClickReference(1, clickListener, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 24));
             return viewHolder;
         }
     }
@@ -247,8 +247,8 @@ public final class RomListAdapter extends gi4 {
     /**
      * Cancels the holder's pending load job, if there is one.
      */
-    @Override // unnamed.gi4
-    public void h(fj4 holder) {
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof RomViewHolder) {
             RomViewHolder romHolder = (RomViewHolder) holder;
             Job loadJob = romHolder.loadJob;
@@ -266,30 +266,30 @@ public final class RomListAdapter extends gi4 {
         if (this.items.size() >= 6 && !AdFreeManager.INSTANCE.isAdFreeActive() && this.nativeAd == null && !this.adRequested) {
             this.adRequested = true;
             Context context = this.context;
-            m8 adLoader = null;
-            l.t(context, "context cannot be null");
-            l27 requestBuilder = t37.f.b;
-            of7 options = new of7();
-            requestBuilder.getClass();
-            vg7 loaderBuilder = (vg7) new zx6(requestBuilder, context, "YOUR_AD_UNIT_ID", options).d(context, false);
+            AdLoader adLoader = null;
+            Preconditions.checkNotNull(context, "context cannot be null");
+            AdLoaderClient client = AdsClient.INSTANCE.adLoaderClient;
+            NativeAdOptions options = new NativeAdOptions();
+            Objects.requireNonNull(client);
+            NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilderCall(client, context, "YOUR_AD_UNIT_ID", options).create(context, false);
             try {
                 // Listener setup failures are only logged, and the load still goes ahead.
-                loaderBuilder.A1(new gc7(1, new CallbackLambda(24, this)));
+                loaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(1, new NativeAdLoadedLambda(24, this)));
             } catch (RemoteException e) {
-                v78.k("Failed to add google native ad listener", e);
+                AdsLogger.warn("Failed to add google native ad listener", e);
             }
             try {
-                loaderBuilder.z3(new jr8(new AdListenerLambda(1, this)));
+                loaderBuilder.setAdListener(new AdListenerWrapper(new AdListenerLambda(1, this)));
             } catch (RemoteException e2) {
-                v78.k("Failed to set AdListener.", e2);
+                AdsLogger.warn("Failed to set AdListener.", e2);
             }
             try {
-                adLoader = new m8(context, loaderBuilder.c());
+                adLoader = new AdLoader(context, loaderBuilder.build());
             } catch (RemoteException e3) {
-                v78.h("Failed to build AdLoader.", e3);
-                adLoader = new m8(context, new fe8(new je8()));
+                AdsLogger.error("Failed to build AdLoader.", e3);
+                adLoader = new AdLoader(context, new FallbackAdLoader(new FallbackAdLoaderDelegate()));
             }
-            adLoader.a(AdManager.INSTANCE.createAdRequest());
+            adLoader.loadAd(AdManager.INSTANCE.createAdRequest());
         }
     }
 }
