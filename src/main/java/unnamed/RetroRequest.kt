@@ -1,12 +1,19 @@
 package unnamed
 
 import java.net.URLEncoder
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement as JsonNode
-import okhttp3.MediaType as ContentType
-import okhttp3.Request.Builder as RequestBuilder
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.serializer
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import okhttp3.internal.checkOffsetAndCount
 import kotlin.coroutines.coroutineContext
 import kotlin.reflect.KClass
 
@@ -21,13 +28,13 @@ internal class RetroRequest(
 	private val onError: ErrorCallback,
 	private val resultType: KClass<*>,
 	private val invoke: Int
-) : suspend (TaskScope) -> Result<Any?> {
+) : suspend (CoroutineScope) -> Result<Any?> {
 
 	/**
 	 * Each key and value is URL-encoded as UTF-8 and the pairs are joined with "&", so {"u": "a
 	 * b", "t": "x&y"} gives "u=a+b&t=x%26y".
 	 */
-	override suspend fun invoke(scope: TaskScope): Result<Any?> {
+	override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
 		val pairs = ArrayList<String>(params.size)
 		for (entry in params) {
 			pairs.add(
@@ -35,14 +42,14 @@ internal class RetroRequest(
 			)
 		}
 		val query = pairs.joinToString("&")
-		val builder = RequestBuilder()
+		val builder = Request.Builder()
 		// The same query string goes in the URL for a GET and becomes the form body for a POST.
 		if (invoke == 0) {
 			builder.method("GET", null)
 			builder.url("https://retroachievements.org/dorequest.php?" + query)
 		} else {
-			val formType = CommonFunctions.parseContentType("application/x-www-form-urlencoded")
-			var contentType: ContentType? = formType
+			val formType = "application/x-www-form-urlencoded".toMediaType()
+			var contentType: MediaType? = formType
 			var charset = Charsets.UTF_8
 			val declared = formType.charset()
 			if (declared == null) {
@@ -52,7 +59,7 @@ internal class RetroRequest(
 				// content type at all.
 				contentType = null
 				try {
-					contentType = CommonFunctions.parseContentType(withCharset)
+					contentType = withCharset.toMediaType()
 				} catch (e: IllegalArgumentException) {
 				}
 			} else {
@@ -62,42 +69,42 @@ internal class RetroRequest(
 			// character count.
 			val bytes = query.toByteArray(charset)
 			val length = bytes.size
-			RangeChecks.checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
-			builder.method("POST", ByteArrayBody(contentType, length, bytes))
+			checkOffsetAndCount(bytes.size.toLong(), 0L, length.toLong())
+			builder.method("POST", bytes.toRequestBody(contentType, 0, length))
 			builder.url("https://retroachievements.org/dorequest.php")
 		}
-		val request = HttpRequest(builder)
+		val request = builder.build()
 
 		val responseResult: Result<Response> = try {
 			Result.success(HttpClient.execute(client, request))
 		} catch (th: Throwable) {
 			// Checks that the coroutine is still active before the throwable is wrapped as a
 			// failure.
-			ContextChecks.ensureActive(coroutineContext)
+			coroutineContext.ensureActive()
 			Result.failure(th)
 		}
 
 		return if (!responseResult.isFailure) {
 			try {
 				val response = responseResult.getOrThrow()
-				val text = response.body.openReader().use { it.readText() }
+				val text = response.body!!.charStream().use { it.readText() }
 				// Anything after the JSON object in the reply fails the decode.
 				val element = Json.parseToJsonElement(text)
-				val obj = JsonElements.asObject(element as JsonNode)
+				val obj = element.jsonObject
 				// A reply with Success false is reported but still decoded and returned as
 				// success. A missing "Success" or "Error" key throws and becomes a failure.
-				if (!JsonElements.asBoolean(JsonElements.asPrimitive(obj["Success"]!!))) {
-					onError.report(JsonElements.asPrimitive(obj["Error"]!!).content)
+				if (!obj["Success"]!!.jsonPrimitive.boolean) {
+					onError.report(obj["Error"]!!.jsonPrimitive.content)
 				}
 				// A Unit result type skips decoding the reply.
 				val value = if (resultType == Unit::class) {
 					Unit
 				} else {
-					client.json.decodeFromElement(Serializers.forClass(resultType), obj)
+					client.json.decodeFromJsonElement(serializer(resultType.java), obj)
 				}
 				Result.success(value)
 			} catch (th: Throwable) {
-				ContextChecks.ensureActive(coroutineContext)
+				coroutineContext.ensureActive()
 				Result.failure(th)
 			}
 		} else {
