@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The ripple's own modifier node: what it reacts to, its bounds and radius, and where its color
  * and alpha come from.
@@ -11,10 +13,10 @@ public final class RippleNode extends Modifier.Node {
     public final boolean bounded;
     public final float radius;
     public final RippleColorSource color;
-    public final ValueProducer rippleAlpha;
+    public final Function0 rippleAlpha;
 
     public RippleNode(InteractionStream interactionSource, boolean bounded, float radius, RippleColorSource color,
-            ValueProducer rippleAlpha) {
+            Function0 rippleAlpha) {
         this.interactionSource = interactionSource;
         this.bounded = bounded;
         this.radius = radius;

@@ -1,8 +1,13 @@
 package unnamed;
 
-import kotlin.Unit;
+import android.graphics.Color;
 
-public final class ToggleAction implements ValueProducer
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleAction implements Function0
 {
     public final int kind;
     public final RippleHostNode source;
@@ -13,25 +18,25 @@ public final class ToggleAction implements ValueProducer
     }
     
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         final int kind = this.kind;
         final RippleHostNode source = this.source;
         switch (kind) {
             default: {
-                final RippleConfig config = (RippleConfig) NodeLocals.read(source, RippleTheme.CONFIG_LOCAL);
+                final RippleConfig config = (RippleConfig) CompositionLocalConsumerModifierNodeKt.currentValueOf(source, RippleTheme.CONFIG_LOCAL);
                 if (config != null && config.alpha != null) {
                     return config.alpha;
                 }
-                final long contentColor = ((ColorValue) NodeLocals.read(source, ContentColorLocal.KEY)).packed;
-                final ColorPalette palette = (ColorPalette) NodeLocals.read(source, ColorPaletteLocal.KEY);
+                final long contentColor = ((ColorValue) CompositionLocalConsumerModifierNodeKt.currentValueOf(source, ContentColorLocal.KEY)).packed;
+                final ColorPalette palette = (ColorPalette) CompositionLocalConsumerModifierNodeKt.currentValueOf(source, ColorPaletteLocal.KEY);
                 if (palette.isLight()) {
-                    return (UiUtils.luminance(contentColor) > 0.5) ? RippleTheme.LIGHT_BRIGHT_CONTENT : RippleTheme.LIGHT_DARK_CONTENT;
+                    return (Color.luminance(contentColor) > 0.5) ? RippleTheme.LIGHT_BRIGHT_CONTENT : RippleTheme.LIGHT_DARK_CONTENT;
                 }
                 return RippleTheme.DARK;
             }
             case 0: {
                 // Attaches or detaches the ripple node to follow the current config.
-                final RippleConfig config = (RippleConfig) NodeLocals.read(source, RippleTheme.CONFIG_LOCAL);
+                final RippleConfig config = (RippleConfig) CompositionLocalConsumerModifierNodeKt.currentValueOf(source, RippleTheme.CONFIG_LOCAL);
                 final RippleNode current = source.rippleNode;
                 if (config == null) {
                     if (current != null) {
@@ -45,7 +50,6 @@ public final class ToggleAction implements ValueProducer
                     final InteractionStream interactions = source.interactionSource;
                     final boolean bounded = source.bounded;
                     final float radius = source.radius;
-                    final AnimationSpecValue spec = RippleAnimationSpecs.DEFAULT;
                     final RippleNode created = new RippleNode(interactions, bounded, radius, colorSource, toggleAction);
                     source.attachDelegate(created);
                     source.rippleNode = created;
