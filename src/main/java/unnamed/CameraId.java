@@ -19,7 +19,7 @@ public final class CameraId
     }
     
     public static String withPrefix(final String str) {
-        return TextUtil.concat("CameraId-", str);
+        return "CameraId-" + str;
     }
     
     @Override

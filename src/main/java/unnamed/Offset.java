@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 public final class Offset {
     /**
      * X float bits sit in the high 32 bits and y float bits in the low 32 bits.
@@ -57,8 +59,8 @@ public final class Offset {
         if ((9223372034707292159L & j) == 9205357640488583168L) {
             return "Offset.Unspecified";
         }
-        return "Offset(" + FloatText.format(Float.intBitsToFloat((int) (j >> 32))) + ", "
-                + FloatText.format(Float.intBitsToFloat((int) (j & 0xffffffffL))) + ')';
+        return "Offset(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j >> 32)), 1) + ", "
+                + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j & 0xffffffffL)), 1) + ')';
     }
 
     public final boolean equals(Object obj) {
