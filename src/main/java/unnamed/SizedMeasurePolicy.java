@@ -1,7 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 
+import androidx.compose.ui.layout.AlignmentLineKt;
+
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SizedMeasurePolicy implements MeasureHandler
@@ -17,7 +21,7 @@ public final class SizedMeasurePolicy implements MeasureHandler
         @Override
         public final LayoutResult measure(final LayoutScope scope, final List list, final long constraints) {
             final int variant = this.variant;
-            final EmptyAlignmentMap lines = EmptyAlignmentMap.INSTANCE;
+            final Map lines = MapsKt.emptyMap();
             switch (variant) {
                 default: {
                     PlacedChild text;
@@ -42,10 +46,9 @@ public final class SizedMeasurePolicy implements MeasureHandler
                         text = null;
                     }
                     final int width = Math.max(text != null ? text.width : 0, 0);
-                    final int slotOffset = TextSlotLayout.SLOT_OFFSET;
                     final int height = scope.roundToPx(48.0f);
-                    final Integer value = text != null ? Integer.valueOf(text.alignmentValue(AlignmentLines.FIRST)) : null;
-                    final Integer value2 = text != null ? Integer.valueOf(text.alignmentValue(AlignmentLines.LAST)) : null;
+                    final Integer value = text != null ? Integer.valueOf(text.alignmentValue(AlignmentLineKt.getFirstBaseline())) : null;
+                    final Integer value2 = text != null ? Integer.valueOf(text.alignmentValue(AlignmentLineKt.getLastBaseline())) : null;
                     return scope.layout(width, height, lines, new TextSlotPlacement(text, null, scope, width, height, value, value2));
                 }
                 case 0: {
