@@ -150,7 +150,7 @@ class DispatchLambda (val kind: Int, val captured: Any?) : FlowCollector<Any?> {
                 }
             }
             1 -> {
-                val thisRef = captured as SyncTables
+                val thisRef = captured as HandwritingTarget
 
                 // Below SDK 34 the value is dropped and nothing happens.
                 if (Build.VERSION.SDK_INT >= 34) {

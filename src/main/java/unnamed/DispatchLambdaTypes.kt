@@ -98,7 +98,7 @@ interface ToggleCallback {
 }
 
 /** Kind 1: a text field's view and its input method. */
-class SyncTables(val target: Any) {
+class HandwritingTarget(val target: Any) {
     fun inputMethodManager(): InputMethodManager =
         (target as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onSubscription
 
 class PermissionChecker(val context: Context) {
     // Permissions waiting to be requested
-    val mutex = MutableSharedFlow<String>(0, Int.MAX_VALUE)
+    val pendingRequests = MutableSharedFlow<String>(0, Int.MAX_VALUE)
 
     // Per-permission flows awaited while a request for that permission is pending
     val requestChannels = LinkedHashMap<String, MutableSharedFlow<Unit>>()
@@ -27,7 +27,7 @@ class PermissionChecker(val context: Context) {
         // Queue the request only once subscribed, so the completion signal cannot arrive before
         // first() listens.
         channel.onSubscription {
-            mutex.emit(permission)
+            pendingRequests.emit(permission)
         }.first()
 
         // The signal carries no result, so the grant is checked again.

@@ -106,7 +106,7 @@ class EmulatorActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         permissionHandler = PermissionChecker(this)
-        lifecycleScope.launch { permissionHandler.mutex.collect { permissionRequest.launch(arrayOf(it)) } }
+        lifecycleScope.launch { permissionHandler.pendingRequests.collect { permissionRequest.launch(arrayOf(it)) } }
         cameraController = DsiCameraController(
             mapOf(
                 CameraSourceType.DEVICE_CAMERA to DeviceCameraSource(this),
