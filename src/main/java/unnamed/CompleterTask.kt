@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Runs the action unless its future was cancelled first, and completes the future with its result or failure. */
 class CompleterTask(
     private val cancelled: AtomicBoolean,
-    private val completer: FutureCompleter,
-    private val action: Action,
+    private val completer: CallbackToFutureAdapter.Completer<Any?>,
+    private val action: () -> Any?,
     private val kind: Int,
 ) : Runnable {
     override fun run() {

@@ -7,6 +7,10 @@ import android.os.Trace
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
@@ -32,13 +36,13 @@ class MultiCallback(
     val first: Any,
     val kind: Int,
     val second: Any,
-) : InsetsListener, InstanceFactory, ConsentInformation.OnConsentInfoUpdateFailureListener, EventSink, ReadyCheck, PreferenceAction, FutureResolver {
+) : OnApplyWindowInsetsListener, InstanceFactory, ConsentInformation.OnConsentInfoUpdateFailureListener, EventSink, ReadyCheck, PreferenceAction, CallbackToFutureAdapter.Resolver<Any?> {
     /**
      * Kind 13 stores the completer in the shared reference so it can be completed later, and
      * returns a label built from the request's hash code. Any other kind runs `action` on
      * `executor`.
      */
-    override fun resolve(completer: FutureCompleter): Any =
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any =
         when (kind) {
             13 -> {
                 val request = first as SurfaceSession
@@ -48,7 +52,7 @@ class MultiCallback(
 
             else -> {
                 val executor = first as Executor
-                val action = second as Action
+                val action = second as () -> Any?
                 val cancelled = AtomicBoolean(false)
                 // The flag starts false and is set through this listener when the completer's
                 // cancellation future fires.
@@ -58,7 +62,7 @@ class MultiCallback(
                 completer.addCancellationListener(onCancel, directExecutor)
                 // The task receives the same flag instance that the cancellation listener sets.
                 executor.execute(CompleterTask(cancelled, completer, action, 1))
-                UnitResult.VALUE
+                Unit
             }
         }
 
@@ -169,7 +173,7 @@ class MultiCallback(
 
     override fun restoreStoragePaths(preference: Preference): Unit =
         run {
-            val launcher = first as PickerLauncher
+            val launcher = first as ActivityResultLauncher<StoragePickRequest>
             val pickerPreference = second as StoragePickerPreference
             val persistedStringSet = preference.getPersistedStringSet(null)
             // Only the first persisted entry is used. With no persisted set or an empty one, the
@@ -189,15 +193,15 @@ class MultiCallback(
             )
         }
 
-    override fun applyInsets(
+    override fun onApplyWindowInsets(
         view: View,
-        insets: WindowInsetsSnapshot,
-    ): WindowInsetsSnapshot =
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat =
         when (kind) {
             0 -> run {
                 val recyclerView = first as RecyclerView
                 val fragment = second as BasePreferenceFragment
-                val systemInsets = insets.impl.getInsets(647)
+                val systemInsets = insets.getInsets(647)
                 // The extra padding is 16dp in pixels. For example, at density 2.0 a 48px system
                 // bottom with no bottom bar gives 48 + 32 + 0 = 80px.
                 val extraPadding = (16f * recyclerView.resources.displayMetrics.density).toInt()
@@ -207,14 +211,13 @@ class MultiCallback(
                 val bottomPadding = systemInsets.bottom + extraPadding + bottomBarHeight
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomPadding)
                 // The insets are consumed here, so descendants do not receive them.
-                WindowInsetsSnapshot.CONSUMED
+                WindowInsetsCompat.CONSUMED
             }
 
             9 -> run {
                 val romListActivity = first as RomListActivity
                 val initialInset = second as IntBox
-                val impl = insets.impl
-                val systemInsets = impl.getInsets(647)
+                val systemInsets = insets.getInsets(647)
                 val top = systemInsets.top
                 val right = systemInsets.right
                 val left = systemInsets.left
@@ -275,7 +278,7 @@ class MultiCallback(
                             // Left, top and right are taken out of the insets passed on. Bottom is
                             // not, because it is applied through `bottomInset` and the bottom
                             // container's margin.
-                            impl.inset(left, top, right, 0)
+                            insets.inset(left, top, right, 0)
                         } else {
                             // A view without layout params cannot take the inset margins, so this
                             // fails instead of skipping silently.
@@ -292,8 +295,7 @@ class MultiCallback(
             11 -> run {
                 val settingsActivity = first as SettingsActivity
                 val initialInset = second as IntBox
-                val impl = insets.impl
-                val systemInsets = impl.getInsets(647)
+                val systemInsets = insets.getInsets(647)
                 val top = systemInsets.top
                 val right = systemInsets.right
                 val left = systemInsets.left
@@ -342,7 +344,7 @@ class MultiCallback(
                             bottomMarginParams.bottomMargin = bottom
                             bottomContainer.layoutParams = bottomMarginParams
                             settingsActivity.onInsetsApplied()
-                            impl.inset(left, top, right, 0)
+                            insets.inset(left, top, right, 0)
                         } else {
                             throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                         }
@@ -360,8 +362,7 @@ class MultiCallback(
                 val initialInset = first as IntBox
                 val views = second as ViewRefs
                 val toolbar = views.toolbar as MaterialToolbar
-                val impl = insets.impl
-                val systemInsets = impl.getInsets(647)
+                val systemInsets = insets.getInsets(647)
                 val top = systemInsets.top
                 val right = systemInsets.right
                 val left = systemInsets.left
@@ -394,7 +395,7 @@ class MultiCallback(
                         marginParams.leftMargin = left
                         marginParams.rightMargin = right
                         bottomContainer.layoutParams = marginParams
-                        impl.inset(left, top, right, 0)
+                        insets.inset(left, top, right, 0)
                     } else {
                         throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.MarginLayoutParams")
                     }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A block of background work whose result completes a future. */
-typealias Action = () -> Any?
