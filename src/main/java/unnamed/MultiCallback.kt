@@ -232,18 +232,7 @@ class MultiCallback(
                 val toolbar = binding.toolbar as MaterialToolbar
                 val insetLeft = initialInset.value + left
                 val contentInsetRight = toolbar.contentInsetRight
-                toolbar.d()
-                val contentInsets = toolbar.D0
-                contentInsets.relative = false
-                // A side equal to Int.MIN_VALUE is left as it was.
-                if (insetLeft != Int.MIN_VALUE) {
-                    contentInsets.explicitLeft = insetLeft
-                    contentInsets.left = insetLeft
-                }
-                if (contentInsetRight != Int.MIN_VALUE) {
-                    contentInsets.explicitRight = contentInsetRight
-                    contentInsets.right = contentInsetRight
-                }
+                toolbar.setContentInsetsAbsolute(insetLeft, contentInsetRight)
                 // The toolbar gets side padding, the top spacer takes the top inset, and the
                 // containers take side margins. Only the bottom container also takes the bottom
                 // margin.
@@ -371,17 +360,7 @@ class MultiCallback(
                 }
                 val insetLeft = initialInset.value + left
                 val contentInsetRight = toolbar.contentInsetRight
-                toolbar.d()
-                val contentInsets = toolbar.D0
-                contentInsets.relative = false
-                if (insetLeft != Int.MIN_VALUE) {
-                    contentInsets.explicitLeft = insetLeft
-                    contentInsets.left = insetLeft
-                }
-                if (contentInsetRight != Int.MIN_VALUE) {
-                    contentInsets.explicitRight = contentInsetRight
-                    contentInsets.right = contentInsetRight
-                }
+                toolbar.setContentInsetsAbsolute(insetLeft, contentInsetRight)
                 toolbar.setPadding(left, toolbar.paddingTop, right, toolbar.paddingBottom)
                 val topView = views.topInsetView as View
                 val layoutParams = topView.layoutParams
