@@ -256,7 +256,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                         List value = (List) syncLog.getValue();
                         // A null library list leaves sorted as null, and null is still posted.
                         if (value != null) {
-                            sorted = CollectionsKt.sortedWith((Iterable) value,
+                            sorted = CollectionsKt.sortedWith(value,
                                     sortOrder == SortOrder.ASCENDING ? new SortComparator(9) : new SortComparator(10));
                         }
                         break;
@@ -264,7 +264,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                     case RECENTLY_PLAYED: {
                         List value = (List) syncLog.getValue();
                         if (value != null) {
-                            sorted = CollectionsKt.sortedWith((Iterable) value,
+                            sorted = CollectionsKt.sortedWith(value,
                                     sortOrder == SortOrder.ASCENDING ? new SortComparator(7) : new SortComparator(8));
                         }
                         break;
@@ -350,7 +350,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                                     LayoutPair fallback = layoutCache.resolve(layoutKey);
                                     List components = first.components;
                                     // Null components count as an empty list.
-                                    Collection collection = (Collection) (components == null ? Collections.emptyList() : components);
+                                    Collection collection = components == null ? Collections.emptyList() : components;
                                     ArrayList items = new ArrayList<>(collection);
                                     CollectionsKt.sortWith(items, new ComparatorByKey(9));
                                     List fallbackComponents = fallback.first.components;

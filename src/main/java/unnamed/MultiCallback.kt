@@ -57,9 +57,8 @@ class MultiCallback(
                 // The flag starts false and is set through this listener when the completer's
                 // cancellation future fires.
                 val onCancel = FlagSetter(cancelled, 1)
-                val directExecutor = androidx.work.DirectExecutor.INSTANCE
                 // The listener runs inline on the thread that cancels the future.
-                completer.addCancellationListener(onCancel, directExecutor)
+                completer.addCancellationListener(onCancel, androidx.work.DirectExecutor.INSTANCE)
                 // The task receives the same flag instance that the cancellation listener sets.
                 executor.execute(CompleterTask(cancelled, completer, action, 1))
                 Unit

@@ -159,7 +159,7 @@ public final class ScreenRenderer implements Renderable {
       // Texture coordinates of the upper and lower screen inside the shared frame texture.
       float[] primaryTexCoords = new float[]{0.0F, 0.4974093F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.4974093F, 1.0F, 0.0F, 1.0F, 0.4974093F};
       float[] secondaryTexCoords = new float[]{0.0F, 1.0F, 0.0F, 0.50259066F, 1.0F, 0.50259066F, 0.0F, 1.0F, 1.0F, 0.50259066F, 1.0F, 1.0F};
-      Pair pair;
+      Pair<float[], float[]> pair;
       // Whichever rect ends up in pair.first is written last and so drawn on top. Without a swap
       // that is the primary rect, and with a swap it is the secondary.
       if (this.swapRects) {
@@ -167,17 +167,17 @@ public final class ScreenRenderer implements Renderable {
          float[] secondaryVertices = secondary != null ? this.buildQuadVertices(secondary, secondaryTexCoords, this.secondaryDepth) : null;
          ScreenRect primary = this.primaryRect;
          float[] primaryVertices = primary != null ? this.buildQuadVertices(primary, primaryTexCoords, this.primaryDepth) : null;
-         pair = new Pair(secondaryVertices, primaryVertices);
+         pair = new Pair<>(secondaryVertices, primaryVertices);
       } else {
          ScreenRect primary = this.primaryRect;
          float[] primaryVertices = primary != null ? this.buildQuadVertices(primary, primaryTexCoords, this.primaryDepth) : null;
          ScreenRect secondary = this.secondaryRect;
          float[] secondaryVertices = secondary != null ? this.buildQuadVertices(secondary, secondaryTexCoords, this.secondaryDepth) : null;
-         pair = new Pair(primaryVertices, secondaryVertices);
+         pair = new Pair<>(primaryVertices, secondaryVertices);
       }
 
-      float[] firstVertices = (float[]) pair.getFirst();
-      float[] secondVertices = (float[]) pair.getSecond();
+      float[] firstVertices = pair.getFirst();
+      float[] secondVertices = pair.getSecond();
       // Two quads of 30 floats each give 60 floats, which is 240 bytes.
       int byteCount = ((firstVertices != null ? firstVertices.length : 0) + (secondVertices != null ? secondVertices.length : 0)) * 4;
       FloatBuffer buffer = ByteBuffer.allocateDirect(byteCount).order(ByteOrder.nativeOrder()).asFloatBuffer();
