@@ -2,17 +2,18 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loops forever: waits until [store] has pending work, runs one [SyncFrameStep] through the
  * [UseCase], then drains the store's queued changes and resets its signal.
  */
-internal class AchievementSync(private val store: SyncStore) : suspend (TaskScope, UseCase) -> Unit {
+internal class AchievementSync(private val store: SyncStore) : suspend (CoroutineScope, UseCase) -> Unit {
 
 	/**
 	 * These working collections are created once and reused by every frame step.
 	 */
-	override suspend fun invoke(scope: TaskScope, useCase: UseCase) {
+	override suspend fun invoke(scope: CoroutineScope, useCase: UseCase) {
 		val removedItems = ArrayList<Any?>()
 		val addedItems = ArrayList<Any?>()
 		val changedItems = ArrayList<Any?>()

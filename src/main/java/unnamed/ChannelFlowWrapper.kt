@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
@@ -20,7 +21,7 @@ class ChannelFlowWrapper(
 	private val mask: Int,
 ) : ChannelBackedFlow {
 
-	override fun produceIn(scope: CoroutineScope): ReceiveQueue {
+	override fun produceIn(scope: CoroutineScope): ReceiveChannel<Any?> {
 		var produced = flow
 		if (mask and 4 == 0 || mask and 8 == 0) {
 			produced = produced.buffer(
@@ -31,6 +32,6 @@ class ChannelFlowWrapper(
 		if (mask and 2 == 0 && context != null) {
 			produced = produced.flowOn(context)
 		}
-		return ReceiveQueue(produced.produceIn(scope))
+		return produced.produceIn(scope)
 	}
 }

@@ -1,16 +1,10 @@
 package unnamed;
 
-import kotlin.ResultKt;
-
 /**
- * Coroutine helpers: rethrowing a failed resume result, and a timeout as whole milliseconds.
+ * Coroutine helpers: a timeout as whole milliseconds.
  */
 public final class CoroutineUtils {
     private CoroutineUtils() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /**

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
@@ -10,9 +9,6 @@ import kotlinx.coroutines.flow.merge
  * Small flow helpers.
  */
 object FlowUtils {
-	/** The flow with a buffer of the given capacity (0: each value waits for its collector). */
-	fun buffer(flow: ValueStream, capacity: Int): ValueStream = flow.buffer(capacity)
-
 	/** Values of both flows, as each emits them. */
 	fun either(first: Flow<*>, second: Flow<*>): Flow<Any?> = merge(first, second)
 

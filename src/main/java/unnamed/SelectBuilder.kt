@@ -17,16 +17,17 @@ class SelectBuilder(val context: CoroutineContext) {
 	private var clause: SelectClause1<ChannelResult<Any?>>? = null
 	private var onValue: ForwardValue? = null
 	private var timeoutMillis = -1L
-	private var onTimeout: TimeoutAction? = null
+	private var timeoutAction: TimeoutAction? = null
 
 	fun onClause(clause: SelectClause1<ChannelResult<Any?>>, block: ForwardValue) {
 		this.clause = clause
 		this.onValue = block
 	}
 
-	fun timeout(timeMillis: Long, action: TimeoutAction) {
+	/** Adds the timeout clause: action runs if nothing is selected within timeMillis. */
+	fun onTimeout(timeMillis: Long, action: TimeoutAction) {
 		this.timeoutMillis = timeMillis
-		this.onTimeout = action
+		this.timeoutAction = action
 	}
 
 	@OptIn(ExperimentalCoroutinesApi::class)
@@ -34,7 +35,7 @@ class SelectBuilder(val context: CoroutineContext) {
 		val run: suspend () -> Any? = {
 			selectFirst<Any?> {
 				clause?.let { c -> val block = onValue!!; c { block(it) } }
-				onTimeout?.let { action -> onTimeout(timeoutMillis) { action() } }
+				timeoutAction?.let { action -> onTimeout(timeoutMillis) { action() } }
 			}
 		}
 		return run.startCoroutineUninterceptedOrReturn(continuation)

@@ -1,6 +1,20 @@
+// SuspendLambda, Result.throwOnFailure and TimeoutCancellationException's constructor are internal to their
+// libraries; this state machine extends and calls them as compiled suspend lambdas do.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
 
 /**
  * This is a resumable state machine. `label` 0 means first entry and 1 means resumed after a
@@ -8,9 +22,9 @@ import java.util.Objects
  */
 class TimeoutFlowCollector(
     val timeoutMillis: Long,
-    val flowFactory: ValueStream,
-    completion: Resumable<Any?>?,
-) : CoroutineBlock(3, completion), TriFunction {
+    val upstream: Flow<Any?>,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
     var lastTimeout: Long = 0
     var label: Int = 0
     var scope: Any? = null
@@ -21,42 +35,42 @@ class TimeoutFlowCollector(
         flow: Any?,
         completion: Any?,
     ): Any? {
-        val collector = TimeoutFlowCollector(timeoutMillis, flowFactory, completion as Resumable<Any?>)
-        collector.scope = scope as TaskScope
-        collector.flow = flow as ValueCollector
-        return collector.runWithTimeout(UnitResult.VALUE)
+        val collector = TimeoutFlowCollector(timeoutMillis, upstream, completion as Continuation<Any?>)
+        collector.scope = scope as CoroutineScope
+        collector.flow = flow as FlowCollector<Any?>
+        return collector.invokeSuspend(Result.success(Unit))
     }
 
-    override fun runWithTimeout(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         var timeout: Long
-        val channel: ReceiveQueue
-        val collector: ValueCollector
+        val channel: ReceiveChannel<Any?>
+        val collector: FlowCollector<Any?>
         when (label) {
             0 -> {
-                CoroutineUtils.throwOnFailure(result)
-                val taskScope = scope as TaskScope
-                collector = flow as ValueCollector
+                result.throwOnFailure()
+                val taskScope = scope as CoroutineScope
+                collector = flow as FlowCollector<Any?>
                 timeout = timeoutMillis
                 // A timeout of zero or less fails at once, without starting the upstream flow.
                 if (DurationUtils.compare(timeout, 0L) <= 0) {
-                    throw FlowTimeoutException("Timed out immediately", null)
+                    throw TimeoutCancellationException("Timed out immediately", null)
                 }
                 // A channel-backed flow is reused as it is. Anything else is wrapped before being
                 // produced into a channel in the task scope.
-                val buffered = FlowUtils.buffer(flowFactory, 0)
+                val buffered = upstream.buffer(0)
                 val channelFlow = if (buffered is ChannelBackedFlow) buffered else null
                 channel = (channelFlow ?: ChannelFlowWrapper(buffered, null, 0, null, 14)).produceIn(taskScope)
             }
 
             1 -> {
                 timeout = lastTimeout
-                channel = flow as ReceiveQueue
-                collector = scope as ValueCollector
-                CoroutineUtils.throwOnFailure(result)
+                channel = flow as ReceiveChannel<Any?>
+                collector = scope as FlowCollector<Any?>
+                result.throwOnFailure()
                 // False means the select saw the channel end, so collection finishes normally.
-                if (!(result as Boolean)) {
-                    return UnitResult.VALUE
+                if (!(result.getOrThrow() as Boolean)) {
+                    return Unit
                 }
             }
 
@@ -71,10 +85,10 @@ class TimeoutFlowCollector(
         do {
             // A new select is built on each pass, so the timeout counts from each wait for a
             // value, not from the start of the flow.
-            val select = SelectBuilder(Objects.requireNonNull(callContext))
-            select.onClause(channel.receiveClause(), ForwardValue(collector, null, 0))
+            val select = SelectBuilder(Objects.requireNonNull(context))
+            select.onClause(channel.onReceiveCatching, ForwardValue(collector, null, 0))
             val onTimeout = TimeoutAction(timeout, null)
-            SelectTimeout.onTimeout(select, CoroutineUtils.toDelayMillis(timeout), onTimeout)
+            select.onTimeout(CoroutineUtils.toDelayMillis(timeout), onTimeout)
             // State is saved before selecting so that a suspended select resumes in branch 1 with
             // the same channel, collector and timeout.
             scope = collector
@@ -86,6 +100,6 @@ class TimeoutFlowCollector(
                 return suspended
             }
         } while (selected as Boolean)
-        return UnitResult.VALUE
+        return Unit
     }
 }

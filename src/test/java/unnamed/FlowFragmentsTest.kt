@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -36,11 +37,11 @@ class FlowFragmentsTest {
 		var failure: Throwable? = null
 		try {
 			withTimeout(flow { emit(1); delay(5000); emit(2) }, 50).collect { seen.add(it) }
-		} catch (e: FlowTimeoutException) {
+		} catch (e: TimeoutCancellationException) {
 			failure = e
 		}
 		assertEquals(listOf<Any?>(1), seen)
-		assertTrue(failure is FlowTimeoutException)
+		assertTrue(failure is TimeoutCancellationException)
 	}
 
 	@Test

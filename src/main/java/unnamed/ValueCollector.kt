@@ -1,6 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.flow.FlowCollector
-
-/** A collector of flow values. */
-typealias ValueCollector = FlowCollector<Any?>
