@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.yield
 
@@ -14,19 +15,19 @@ class TaskBlock(
 	private val tasks: Array<Flow<*>>,
 	private val index: Int,
 	private val counter: AtomicInteger,
-	private val receiver: UpdateChannel,
+	private val receiver: Channel<IndexedValue<Any?>>,
 	@Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(coroutineScope: CoroutineScope) {
 		try {
 			tasks[index].collect { value ->
-				receiver.channel.send(IndexedValue(index, value))
+				receiver.send(IndexedValue(index, value))
 				yield()
 			}
 		} finally {
 			if (counter.decrementAndGet() == 0) {
-				receiver.channel.close()
+				receiver.close()
 			}
 		}
 	}

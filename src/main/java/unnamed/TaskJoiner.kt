@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class TaskJoiner(
         // Every slot starts as the unset marker, so the first value a slot gets lowers pending
         // exactly once and later values do not.
         results.fill(success, 0, tasks.size)
-        val receiver = Selectors.create(tasks.size)
+        val receiver = Channel<IndexedValue<Any?>>(tasks.size)
         val counter = AtomicInteger(tasks.size)
         tasks.indices.forEach { index ->
             coroutineScope.launch(
@@ -35,7 +36,7 @@ class TaskJoiner(
         // Flags start at zero, so the first batch uses 1, and bumping the version after each batch
         // marks all older flags stale without clearing the array.
         var version: Byte = 1
-        var entry = receiver.next().getOrNull()
+        var entry = receiver.receiveCatching().getOrNull()
         while (entry != null) {
             do {
                 val slot = entry!!.index
@@ -49,7 +50,7 @@ class TaskJoiner(
                     break
                 }
                 seenFlags[slot] = version
-                entry = receiver.poll().getOrNull()
+                entry = receiver.tryReceive().getOrNull()
             } while (entry != null)
             // The combiner runs only after every task has delivered at least one value.
             if (pending == 0) {
@@ -65,7 +66,7 @@ class TaskJoiner(
                 }
             }
             version++
-            entry = receiver.next().getOrNull()
+            entry = receiver.receiveCatching().getOrNull()
         }
     }
 }
