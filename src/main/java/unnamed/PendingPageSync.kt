@@ -3,7 +3,9 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.timeout
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -41,8 +43,8 @@ suspend fun FlowCollector<Page>.pendingPageSync(
                     if (syncQueue.compareAndSet(state, state - pending + result.retryItem)) break
                 }
                 val currentSource = syncActions.sourceHolder.source.value
-                val syncFlow = FlowUtils
-                    .either(
+                val syncFlow =
+                    merge(
                         currentSource
                             .map { it != null }
                             .dropWhile { !it },
@@ -51,7 +53,7 @@ suspend fun FlowCollector<Page>.pendingPageSync(
                 val syncPollInterval = 2.toDuration(DurationUnit.MINUTES)
                 // wait for the retry trigger, giving up after the poll interval
                 val timeoutSyncFlow = syncFlow.timeout(syncPollInterval).catch { }
-                FlowUtils.collectAll(timeoutSyncFlow)
+                timeoutSyncFlow.firstOrNull()
                 // Rechecks the queue without awaiting another store change.
                 continue
             }
