@@ -81,7 +81,7 @@ internal class AchievementSync(private val store: SyncStore) : suspend (Coroutin
 						val key = queuedItems[i] as ItemKey
 						// The state must be read before changeStates is cleared below.
 						val state = store.changeStates.valueFor(key)
-						collected.add(ItemPair(key, state))
+						collected.add(Pair(key, state))
 					}
 					store.changeStates.clear()
 					collected
@@ -93,7 +93,7 @@ internal class AchievementSync(private val store: SyncStore) : suspend (Coroutin
 			val pairItems = pairs.items
 			val pairCount = pairs.size
 			for (i in 0 until pairCount) {
-				val pair = pairItems[i] as ItemPair
+				val pair = pairItems[i] as Pair<*, *>
 				val key = pair.first as ItemKey
 				val state = pair.second as ItemState
 			}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** An item with its value. */
-typealias ItemPair = Pair<Any?, Any?>
