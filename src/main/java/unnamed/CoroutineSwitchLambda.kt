@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.work.WorkInfo
 import com.alneren.ds.domain.model.Cheat
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -49,14 +51,14 @@ class CoroutineSwitchLambda(
                     val width = PackedSize.width(packed)
                     val widthDimension: SizeDimension =
                         if (!width.isInfinite() && !width.isNaN()) {
-                            PixelDimension(MathUtils.roundToInt(PackedSize.width(packed)))
+                            PixelDimension(PackedSize.width(packed).roundToInt())
                         } else {
                             undefined
                         }
                     val height = PackedSize.height(packed)
                     val heightDimension: SizeDimension =
                         if (!height.isInfinite() && !height.isNaN()) {
-                            PixelDimension(MathUtils.roundToInt(PackedSize.height(packed)))
+                            PixelDimension(PackedSize.height(packed).roundToInt())
                         } else {
                             undefined
                         }
@@ -78,7 +80,7 @@ class CoroutineSwitchLambda(
                 collector.emit(mapped)
             }
 
-            6 -> (value as CheatFolderEntry?).let { snapshot ->
+            6 -> (value as CheatFolderWithCheats?).let { snapshot ->
                 val mapped = snapshot?.toCheatFolder()
                 // A null entry is forwarded as null rather than skipped.
                 collector.emit(mapped)
@@ -164,11 +166,11 @@ class CoroutineSwitchLambda(
             }
 
             16 -> value.let { it ->
-                collector.emit(ListConversions.toArrayList(it as List<*>))
+                collector.emit(ArrayList(it as List<*>))
             }
 
             17 -> value.let { it ->
-                collector.emit(ListConversions.toArrayList(it as List<*>))
+                collector.emit(ArrayList(it as List<*>))
             }
 
             18 -> (value as DevicePairState).let { holder ->
@@ -188,7 +190,7 @@ class CoroutineSwitchLambda(
                     // An identifier that fails to build is logged and left out, so the emitted
                     // list can be shorter than the input while keeping its order.
                     try {
-                        CameraIdentifiers.create(pipeId, null, null)
+                        PipeCameraId(pipeId, null, null)
                     } catch (e: Exception) {
                         android.util.Log.w("PipePresenceSrc", "Failed to create CameraIdentifier for pipeId: $pipeId", e)
                         null
@@ -231,23 +233,23 @@ class CoroutineSwitchLambda(
                 collector.emit(mapped)
             }
 
-            24 -> (value as List<WorkSnapshot>).let { input ->
+            24 -> (value as List<WorkInfo>).let { input ->
                 val result = if (input.any { !it.state.isFinished }) {
                     // Only the first snapshot's state is used, even when a later snapshot is the
                     // unfinished one.
                     val progress = input.first()
                     when (progress.state) {
-                        WorkState.ENQUEUED -> ImportProgress(ImportState.STARTING, 0.0F, null)
-                        WorkState.RUNNING -> ImportProgress(
+                        WorkInfo.State.ENQUEUED -> ImportProgress(ImportState.STARTING, 0.0F, null)
+                        WorkInfo.State.RUNNING -> ImportProgress(
                             ImportState.ONGOING,
-                            progress.progress.keyValues["progress_relative"] as? Float ?: 0.0F,
+                            progress.progress.keyValueMap["progress_relative"] as? Float ?: 0.0F,
                             progress.progress.getString("progress_item")
                         )
-                        WorkState.SUCCEEDED -> ImportProgress(ImportState.FINISHED, 1.0F, null)
-                        WorkState.FAILED, WorkState.CANCELLED ->
+                        WorkInfo.State.SUCCEEDED -> ImportProgress(ImportState.FINISHED, 1.0F, null)
+                        WorkInfo.State.FAILED, WorkInfo.State.CANCELLED ->
                             ImportProgress(ImportState.FAILED, 0.0F, null)
                         // A blocked snapshot emits nothing.
-                        WorkState.BLOCKED -> null
+                        WorkInfo.State.BLOCKED -> null
                     }
                 } else {
                     ImportProgress(ImportState.NOT_IMPORTING, 0.0F, null)

@@ -1,10 +1,7 @@
 package unnamed
 
-import androidx.work.Data
-import androidx.work.WorkInfo
 import com.alneren.ds.domain.model.rom.Rom
 import com.alneren.ds.domain.model.rom.RomMetadata
-import kotlin.math.roundToInt
 
 // The values CoroutineSwitchLambda's branches map. Branches with no job in the app only need their types.
 
@@ -42,9 +39,6 @@ data class TargetSize(val width: SizeDimension, val height: SizeDimension) {
         @JvmField val UNSPECIFIED = TargetSize(SizeDimensions.UNDEFINED, SizeDimensions.UNDEFINED)
     }
 }
-object MathUtils {
-    fun roundToInt(value: Float) = value.roundToInt()
-}
 
 /**
  * Branch 8: layout constraints packed in a Long. The two low bits pick the split; the maximum width + 1 is at bit 33
@@ -80,11 +74,6 @@ interface ToggleState {
     fun isEnabled(): Boolean
 }
 
-/** Branches 16 and 17. */
-object ListConversions {
-    fun toArrayList(list: List<*>) = ArrayList(list)
-}
-
 /** Branches 18 and 19: a pair of devices, and the record of one. */
 class DeviceInfo(val id: String, val kind: Int)
 class DevicePairState(val devices: Pair<DeviceInfo, DeviceInfo>)
@@ -93,21 +82,11 @@ data class DeviceRecord(val id: String, val kind: Int)
 /** Branch 20: a camera present on the device, and the identifiers built from it. */
 class PipePresence(val pipeId: String)
 data class PipeCameraId(val cameraId: String, val physicalId: String?, val compatibilityId: Any?)
-object CameraIdentifiers {
-    fun create(cameraId: String, physicalId: String?, compatibilityId: Any?) = PipeCameraId(cameraId, physicalId, compatibilityId)
-}
 
 /** Branch 22: how many downloads and deletes are queued. */
 data class CheatCounts(val download: Int, val delete: Int)
 
-/** Branch 24: WorkManager's state of the cheat import. */
-typealias WorkSnapshot = WorkInfo
-typealias WorkState = WorkInfo.State
-val Data.keyValues: Map<String, Any?> get() = keyValueMap
-
-/** Branch 6: one cheat folder as the database holds it. */
-typealias CheatFolderEntry = CheatFolderWithCheats
-
+/** Branch 6: one cheat folder as the database holds it, as the app's model. */
 fun CheatFolderWithCheats.toCheatFolder() = CheatFolder(cheatFolder.id, cheatFolder.name, cheats.map {
     com.alneren.ds.domain.model.Cheat(it.id, it.folderId, it.name, it.description, it.code, it.enabled)
 })
