@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
 public final class FutureResumeHandler extends ResumeHandler {
     public final ResultSink continuation;
@@ -20,7 +21,7 @@ public final class FutureResumeHandler extends ResumeHandler {
     public final void resumeFromFuture(Throwable th) {
         Object result = this.future.getResult();
         if (!(result instanceof CompletedExceptionally)) {
-            result = ResultWrapper.wrap(result);
+            result = JobSupportKt.unboxState(result);
         }
         this.continuation.resume(this.future, result);
     }
