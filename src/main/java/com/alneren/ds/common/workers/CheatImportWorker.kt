@@ -12,7 +12,7 @@ import unnamed.DocumentUtils
 import unnamed.HandlerAdapter
 import unnamed.ParseOptions
 import unnamed.XmlContentHandler
-import org.xml.sax.InputSource as XmlInput
+import org.xml.sax.InputSource
 import kotlin.coroutines.suspendCoroutine
 
 class CheatImportWorker(
@@ -53,7 +53,7 @@ class CheatImportWorker(
         totalBytes: Long?
     ): Result = suspendCoroutine { continuation ->
         applicationContext.contentResolver.openInputStream(uri)!!.use { inputStream ->
-            with(XmlInput(inputStream)) {
+            with(InputSource(inputStream)) {
                 SAXParserFactory.newInstance().newSAXParser().parse(
                     this,
                     XmlContentHandler(
