@@ -2,17 +2,18 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loops forever: waits until [store] has pending work, runs one [SyncFrameStep] through the
  * [UseCase], then drains the store's queued changes and resets its signal.
  */
-internal class AchievementSync(private val store: SyncStore) : suspend (TaskScope, UseCase) -> Unit {
+internal class AchievementSync(private val store: SyncStore) : suspend (CoroutineScope, UseCase) -> Unit {
 
 	/**
 	 * These working collections are created once and reused by every frame step.
 	 */
-	override suspend fun invoke(scope: TaskScope, useCase: UseCase) {
+	override suspend fun invoke(scope: CoroutineScope, useCase: UseCase) {
 		val removedItems = ArrayList<Any?>()
 		val addedItems = ArrayList<Any?>()
 		val changedItems = ArrayList<Any?>()
@@ -80,7 +81,7 @@ internal class AchievementSync(private val store: SyncStore) : suspend (TaskScop
 						val key = queuedItems[i] as ItemKey
 						// The state must be read before changeStates is cleared below.
 						val state = store.changeStates.valueFor(key)
-						collected.add(ItemPair(key, state))
+						collected.add(Pair(key, state))
 					}
 					store.changeStates.clear()
 					collected
@@ -92,7 +93,7 @@ internal class AchievementSync(private val store: SyncStore) : suspend (TaskScop
 			val pairItems = pairs.items
 			val pairCount = pairs.size
 			for (i in 0 until pairCount) {
-				val pair = pairItems[i] as ItemPair
+				val pair = pairItems[i] as Pair<*, *>
 				val key = pair.first as ItemKey
 				val state = pair.second as ItemState
 			}
