@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.CheatsContent;
 import unnamed.CheatsState;
 import unnamed.CheatsViewModel;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class CheatsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class CheatsActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
 
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;

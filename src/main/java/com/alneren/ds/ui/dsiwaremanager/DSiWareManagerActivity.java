@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.DSiWareManagerContent;
 import unnamed.DSiWareManagerViewModel;
@@ -20,7 +20,7 @@ import unnamed.ViewModelFactory;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class DSiWareManagerActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class DSiWareManagerActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
 
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.LayoutListScreen;
 import unnamed.LayoutListViewModel;
@@ -20,7 +20,7 @@ import unnamed.ViewModelFactory;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class LayoutListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class LayoutListActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     /**
      * Volatile so that the double-checked creation in getComponentManager hands other threads a
@@ -36,7 +36,7 @@ public final class LayoutListActivity extends BaseActivity implements GeneratedC
     }
 
     public LayoutListActivity() {
-        addInitListener(new ActivityInitListener(this, 7));
+        addOnContextAvailableListener(new ActivityInitListener(this, 7));
         // Supplier 0 is created first but passed as the third argument, after supplier 1. Keep
         // this argument order when editing.
         LayoutListViewModelSuppliers factory = new LayoutListViewModelSuppliers(this, 0);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -11,7 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.LayoutSelectorCoroutine;
 import unnamed.LayoutSelectorScreen;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LayoutSelectorActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class LayoutSelectorActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     /**
      * Volatile so that the double-checked creation in getComponentManager hands other threads a
@@ -41,7 +41,7 @@ public final class LayoutSelectorActivity extends BaseActivity implements Genera
     }
 
     public LayoutSelectorActivity() {
-        addInitListener(new ActivityInitListener(this, 8));
+        addOnContextAvailableListener(new ActivityInitListener(this, 8));
         // Supplier 0 is created first but passed as the third argument, after supplier 1. Keep
         // this argument order when editing.
         LayoutSelectorViewModelSuppliers factory = new LayoutSelectorViewModelSuppliers(this, 0);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -11,7 +12,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.ActivityAction;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.LayoutPickRequest;
 import unnamed.RomDetailsViewModel;
@@ -23,7 +23,7 @@ import unnamed.ViewModelFactory;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class RomDetailsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class RomDetailsActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     /**
      * Volatile so that the double-checked creation in getComponentManager hands other threads a
@@ -41,7 +41,7 @@ public final class RomDetailsActivity extends BaseActivity implements GeneratedC
     }
 
     public RomDetailsActivity() {
-        addInitListener(new ActivityInitListener(this, 9));
+        addOnContextAvailableListener(new ActivityInitListener(this, 9));
 
         // Each view model has its own three suppliers: indices 0 to 2 for RomViewModel and 3 to 5
         // for RomDetailsViewModel. In each group the lowest index is passed third.
