@@ -19,9 +19,9 @@ public final class ViewModelFactories {
     private ViewModelFactories() {
     }
 
-    public static ViewModelFactory activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         AppComponent component = (AppComponent) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
-        return new ViewModelFactory() {
+        return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                 try {
@@ -34,13 +34,5 @@ public final class ViewModelFactories {
                 }
             }
         };
-    }
-
-    public static ViewModelFactory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return activityFactory(activity, delegate);
-    }
-
-    public static ViewModelFactory wrap(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return activityFactory(activity, delegate);
     }
 }

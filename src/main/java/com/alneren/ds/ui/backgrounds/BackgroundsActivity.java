@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -16,7 +17,6 @@ import unnamed.BackgroundsViewModel;
 import unnamed.ComposableLambda;
 import unnamed.ContentLambda;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -51,7 +51,7 @@ public final class BackgroundsActivity extends ComponentActivity implements Gene
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This wraps the factory the superclass supplies instead of returning it directly.
         return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }

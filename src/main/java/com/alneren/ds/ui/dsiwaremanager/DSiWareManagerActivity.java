@@ -6,6 +6,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -16,7 +17,6 @@ import unnamed.DSiWareManagerContent;
 import unnamed.DSiWareManagerViewModel;
 import unnamed.DSiWareViewModelLambda;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -43,8 +43,8 @@ public final class DSiWareManagerActivity extends FragmentActivity implements Ge
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public DSiWareManagerActivity() {

@@ -16,7 +16,6 @@ import unnamed.ComposableLambda;
 import unnamed.LayoutEditorContent;
 import unnamed.LayoutEditorViewModel;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 /** Edits one stored layout (extra {@link #EXTRA_LAYOUT_ID}): each screen's role and size, and the background. */
 public final class LayoutEditorActivity extends ComponentActivity {
@@ -40,7 +39,7 @@ public final class LayoutEditorActivity extends ComponentActivity {
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
