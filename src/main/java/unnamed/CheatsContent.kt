@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.selection.toggleable
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -152,7 +153,7 @@ class LoadCheatsEffect(
     @Suppress("UNUSED_PARAMETER") arity: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val rom = IntentExtras.getRomInfo(activity.intent) ?: return
+        val rom = IntentCompat.getParcelableExtra(activity.intent, RomInfo.KEY, RomInfo::class.java) ?: return
         (activity.viewModel.value as CheatsViewModel).load(rom)
     }
 }

@@ -20,7 +20,6 @@ import unnamed.CheatsViewModel;
 import unnamed.ActivityComponentManager;
 import unnamed.ComposableLambda;
 import unnamed.CheatsViewModelLambda;
-import unnamed.IntentExtras;
 import unnamed.LoadCheatsEffect;
 import unnamed.RomInfo;
 import unnamed.RomInfoFound;
@@ -80,7 +79,7 @@ public final class CheatsActivity extends FragmentActivity implements GeneratedC
         Object extra;
         // API 34+ has a typed getter; older versions check the extra's type by hand
         if (Build.VERSION.SDK_INT >= 34) {
-            extra = IntentExtras.getRomInfo(intent);
+            extra = intent.getParcelableExtra(RomInfo.KEY, RomInfo.class);
         } else {
             Class<RomInfo> romInfoClass = RomInfo.class;
             extra = intent.getParcelableExtra("key_rom_info");
