@@ -11,11 +11,10 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.MutableObservableState;
-import unnamed.ObservableState;
-import unnamed.ObservableStateImpl;
-import unnamed.ObservableStates;
-import unnamed.ReadOnlyObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Singleton. Reports online while at least one network with the internet capability is tracked.
@@ -28,8 +27,8 @@ public final class NetworkMonitor {
      * Starts true, so observers see online before init() runs or when no ConnectivityManager
      * exists.
      */
-    static final MutableObservableState _isOnline = ObservableStates.create(Boolean.TRUE);
-    private static final ObservableState isOnline = new ReadOnlyObservableState(_isOnline);
+    static final MutableStateFlow<Boolean> _isOnline = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    private static final StateFlow<Boolean> isOnline = FlowKt.asStateFlow(_isOnline);
 
     private static ConnectivityManager connectivityManager;
     static final Set<Network> activeNetworks;
@@ -42,7 +41,7 @@ public final class NetworkMonitor {
 
     private NetworkMonitor() {}
 
-    public final ObservableState isOnline() {
+    public final StateFlow<Boolean> isOnline() {
         return isOnline;
     }
 
@@ -53,11 +52,11 @@ public final class NetworkMonitor {
         // Without a manager the status stays online and no callback is registered.
         if (cm == null) {
             Log.w(TAG, "ConnectivityManager unavailable");
-            ((ObservableStateImpl) _isOnline).updateState(null, Boolean.TRUE);
+            _isOnline.setValue(Boolean.TRUE);
             return;
         }
 
-        ((ObservableStateImpl) _isOnline).updateState(null, Boolean.valueOf(isCurrentlyOnline()));
+        _isOnline.setValue(isCurrentlyOnline());
 
         // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET
         NetworkRequest request = new NetworkRequest.Builder()
@@ -72,7 +71,7 @@ public final class NetworkMonitor {
                 // Sets online unconditionally, because the request already limits callbacks to
                 // internet-capable networks.
                 activeNetworks.add(network);
-                ((ObservableStateImpl) _isOnline).updateState(null, Boolean.TRUE);
+                _isOnline.setValue(Boolean.TRUE);
                 int count = activeNetworks.size();
                 Log.d(TAG, "Network available: " + network + " | activeCount=" + count + " | isOnline=true");
             }
@@ -82,7 +81,7 @@ public final class NetworkMonitor {
                 activeNetworks.remove(network);
                 // Goes offline only once the last tracked network is gone.
                 boolean online = !activeNetworks.isEmpty();
-                ((ObservableStateImpl) _isOnline).updateState(null, Boolean.valueOf(online));
+                _isOnline.setValue(online);
                 int count = activeNetworks.size();
                 Log.d(TAG, "Network lost: " + network + " | activeCount=" + count + " | isOnline=" + online);
             }
@@ -98,7 +97,7 @@ public final class NetworkMonitor {
                     NetworkMonitor.activeNetworks.remove(network);
                 }
                 boolean online = !NetworkMonitor.activeNetworks.isEmpty();
-                ((ObservableStateImpl) _isOnline).updateState(null, Boolean.valueOf(online));
+                _isOnline.setValue(online);
                 Log.d(TAG, "Network capabilities changed: " + network + " | hasInternet=" + hasInternet + " | isOnline=" + online);
             }
         });

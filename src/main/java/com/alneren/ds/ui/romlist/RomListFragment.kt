@@ -125,7 +125,7 @@ class RomListFragment : Fragment(R.layout.fragment_rom_list), RomClickListener {
         rescan()
     }
 
-    private fun onlineState() = NetworkMonitor.INSTANCE.isOnline() as StateFlow<*>
+    private fun onlineState() = NetworkMonitor.INSTANCE.isOnline()
 
     private fun preferences() = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
