@@ -46,7 +46,7 @@ public final class NetworkMonitor {
     }
 
     public final void init(Context context) {
-        Object service = context.getApplicationContext().getSystemService("connectivity");
+        Object service = context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager cm = service instanceof ConnectivityManager ? (ConnectivityManager) service : null;
         connectivityManager = cm;
         // Without a manager the status stays online and no callback is registered.
@@ -58,9 +58,8 @@ public final class NetworkMonitor {
 
         _isOnline.setValue(isCurrentlyOnline());
 
-        // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET
         NetworkRequest request = new NetworkRequest.Builder()
-            .addCapability(12)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build();
 
         // The set starts empty and is filled only by these callbacks. The initial value comes from
@@ -90,7 +89,7 @@ public final class NetworkMonitor {
             public void onCapabilitiesChanged(Network network, NetworkCapabilities caps) {
                 // A network that loses the internet capability is dropped even if it stays
                 // connected.
-                boolean hasInternet = caps.hasCapability(12);
+                boolean hasInternet = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
                 if (hasInternet) {
                     NetworkMonitor.activeNetworks.add(network);
                 } else {
@@ -117,6 +116,6 @@ public final class NetworkMonitor {
         NetworkCapabilities caps = cm.getNetworkCapabilities(active);
         if (caps == null) return false;
 
-        return caps.hasCapability(12);
+        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

@@ -78,11 +78,11 @@ public final class CheatsActivity extends FragmentActivity implements GeneratedC
         Intent intent = getIntent();
         Object extra;
         // API 34+ has a typed getter; older versions check the extra's type by hand
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             extra = intent.getParcelableExtra(RomInfo.KEY, RomInfo.class);
         } else {
             Class<RomInfo> romInfoClass = RomInfo.class;
-            extra = intent.getParcelableExtra("key_rom_info");
+            extra = intent.getParcelableExtra(RomInfo.KEY);
             if (!romInfoClass.isInstance(extra)) {
                 extra = null;
             }
