@@ -22,7 +22,7 @@ public final class UriFileHandler {
     /**
      * Modes matched against this list go through the resolver.
      */
-    public static final List<String> ALLOWED_MODES = CollectionsKt.listOf(new String[]{"w", "a"});
+    public static final List<String> WRITE_MODES = CollectionsKt.listOf(new String[]{"w", "a"});
 
     public final DrasticDSApplication application;
     public final UriResolver uriResolver;
@@ -37,7 +37,7 @@ public final class UriFileHandler {
 
         Integer fd = null;
         // write or append modes go through the resolver
-        if (StringsKt.findAnyOf(mode, ALLOWED_MODES, 0, false) != null) {
+        if (StringsKt.findAnyOf(mode, WRITE_MODES, 0, false) != null) {
             UriResolver resolver = uriResolver;
             // URIs the resolver accepts are opened as given. Others are mapped to a target URI,
             // and if resolution yields null the method returns -1.

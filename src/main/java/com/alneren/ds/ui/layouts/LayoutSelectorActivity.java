@@ -71,8 +71,8 @@ public final class LayoutSelectorActivity extends FragmentActivity implements Ge
         // This runs before initOnCreate, and so ahead of the base onCreate.
         EdgeToEdge.enable(this);
         initOnCreate(savedInstanceState);
-        LayoutSelectorScreen interop = new LayoutSelectorScreen(this, 0);
-        ComponentActivityKt.setContent(this, null, new ComposableLambda(-1805542153, true, interop));
+        LayoutSelectorScreen screen = new LayoutSelectorScreen(this, 0);
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(-1805542153, true, screen));
         // The coroutine is launched only after the content is set, in this activity's lifecycle scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutSelectorCoroutine(this, null, 1));
     }
