@@ -30,7 +30,7 @@ public final class AppForegroundStateTrackerInitializer implements Initializer {
         context.getClass();
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
-            AppForegroundStateTracker appForegroundStateTracker = (AppForegroundStateTracker) ((AppComponent) ((EntryPoint) EntryPoints.get(applicationContext, EntryPoint.class))).getAppForegroundStateTracker.get();
+            AppForegroundStateTracker appForegroundStateTracker = ((AppComponent) EntryPoints.get(applicationContext, EntryPoint.class)).getAppForegroundStateTracker.get();
             // If throwUninitialized ever returns, throw null still ends this branch with a
             // NullPointerException.
             if (appForegroundStateTracker == null) {

@@ -30,7 +30,7 @@ public final class CoilInitializer implements Initializer {
         context.getClass();
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
-            ImageLoader imageLoader = (ImageLoader) ((AppComponent) ((EntryPoint) EntryPoints.get(applicationContext, EntryPoint.class))).getImageLoader.get();
+            ImageLoader imageLoader = ((AppComponent) EntryPoints.get(applicationContext, EntryPoint.class)).getImageLoader.get();
             if (imageLoader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                 throw null;

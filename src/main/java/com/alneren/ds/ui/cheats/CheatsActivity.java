@@ -60,10 +60,9 @@ public final class CheatsActivity extends FragmentActivity implements GeneratedC
 
     public CheatsActivity() {
         super();
-        final CheatsActivity activity = this;
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ActivityInitListener(activity, 2));
+        addOnContextAvailableListener(new ActivityInitListener(this, 2));
         CheatsViewModelLambda producerLambda = new CheatsViewModelLambda(this, 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CheatsViewModel.class), new CheatsViewModelLambda(this, 1), producerLambda, new CheatsViewModelLambda(this, 2));
     }
@@ -81,9 +80,8 @@ public final class CheatsActivity extends FragmentActivity implements GeneratedC
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             extra = intent.getParcelableExtra(RomInfo.KEY, RomInfo.class);
         } else {
-            Class<RomInfo> romInfoClass = RomInfo.class;
             extra = intent.getParcelableExtra(RomInfo.KEY);
-            if (!romInfoClass.isInstance(extra)) {
+            if (!RomInfo.class.isInstance(extra)) {
                 extra = null;
             }
         }
@@ -95,9 +93,7 @@ public final class CheatsActivity extends FragmentActivity implements GeneratedC
         CheatsState cheatsLoaderState = (romInfo == null) ? RomInfoMissing.INSTANCE : new RomInfoFound(romInfo);
 
         CheatsContent content = new CheatsContent(this, cheatsLoaderState, 0);
-        ComposableLambda composableLambda;
-        composableLambda = new ComposableLambda(1390621978, true, content);
-        ComponentActivityKt.setContent(this, null, composableLambda);
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(1390621978, true, content));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCheatsEffect(this, null, 1));
     }

@@ -49,10 +49,9 @@ public final class DSiWareManagerActivity extends FragmentActivity implements Ge
 
     public DSiWareManagerActivity() {
         super();
-        final DSiWareManagerActivity activity = this;
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ActivityInitListener(activity, 3));
+        addOnContextAvailableListener(new ActivityInitListener(this, 3));
         DSiWareViewModelLambda producerLambda = new DSiWareViewModelLambda(this, 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DSiWareManagerViewModel.class), new DSiWareViewModelLambda(this, 1), producerLambda, new DSiWareViewModelLambda(this, 2));
     }
@@ -67,9 +66,7 @@ public final class DSiWareManagerActivity extends FragmentActivity implements Ge
         // Unlike the cheats screen, no intent extra is read; the content is built from the
         // activity alone.
         DSiWareManagerContent content = new DSiWareManagerContent(this, 0);
-        ComposableLambda composableLambda;
-        composableLambda = new ComposableLambda(-1265824252, true, content);
-        ComponentActivityKt.setContent(this, null, composableLambda);
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(-1265824252, true, content));
     }
 
     @Override
