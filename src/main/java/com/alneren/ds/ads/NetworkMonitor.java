@@ -11,11 +11,10 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import unnamed.MutableObservableState;
-import unnamed.ObservableState;
-import unnamed.ObservableStateImpl;
-import unnamed.ObservableStates;
-import unnamed.ReadOnlyObservableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Singleton. Reports online while at least one network with the internet capability is tracked.
@@ -28,8 +27,8 @@ public final class NetworkMonitor {
      * Starts true, so observers see online before init() runs or when no ConnectivityManager
      * exists.
      */
-    static final MutableObservableState _isOnline = ObservableStates.create(Boolean.TRUE);
-    private static final ObservableState isOnline = new ReadOnlyObservableState(_isOnline);
+    static final MutableStateFlow<Boolean> _isOnline = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    private static final StateFlow<Boolean> isOnline = FlowKt.asStateFlow(_isOnline);
 
     private static ConnectivityManager connectivityManager;
     static final Set<Network> activeNetworks;
@@ -42,26 +41,25 @@ public final class NetworkMonitor {
 
     private NetworkMonitor() {}
 
-    public final ObservableState isOnline() {
+    public final StateFlow<Boolean> isOnline() {
         return isOnline;
     }
 
     public final void init(Context context) {
-        Object service = context.getApplicationContext().getSystemService("connectivity");
+        Object service = context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         ConnectivityManager cm = service instanceof ConnectivityManager ? (ConnectivityManager) service : null;
         connectivityManager = cm;
         // Without a manager the status stays online and no callback is registered.
         if (cm == null) {
             Log.w(TAG, "ConnectivityManager unavailable");
-            ((ObservableStateImpl) _isOnline).updateState(null, Boolean.TRUE);
+            _isOnline.setValue(Boolean.TRUE);
             return;
         }
 
-        ((ObservableStateImpl) _isOnline).updateState(null, Boolean.valueOf(isCurrentlyOnline()));
+        _isOnline.setValue(isCurrentlyOnline());
 
-        // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET
         NetworkRequest request = new NetworkRequest.Builder()
-            .addCapability(12)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build();
 
         // The set starts empty and is filled only by these callbacks. The initial value comes from
@@ -72,7 +70,7 @@ public final class NetworkMonitor {
                 // Sets online unconditionally, because the request already limits callbacks to
                 // internet-capable networks.
                 activeNetworks.add(network);
-                ((ObservableStateImpl) _isOnline).updateState(null, Boolean.TRUE);
+                _isOnline.setValue(Boolean.TRUE);
                 int count = activeNetworks.size();
                 Log.d(TAG, "Network available: " + network + " | activeCount=" + count + " | isOnline=true");
             }
@@ -82,7 +80,7 @@ public final class NetworkMonitor {
                 activeNetworks.remove(network);
                 // Goes offline only once the last tracked network is gone.
                 boolean online = !activeNetworks.isEmpty();
-                ((ObservableStateImpl) _isOnline).updateState(null, Boolean.valueOf(online));
+                _isOnline.setValue(online);
                 int count = activeNetworks.size();
                 Log.d(TAG, "Network lost: " + network + " | activeCount=" + count + " | isOnline=" + online);
             }
@@ -91,14 +89,14 @@ public final class NetworkMonitor {
             public void onCapabilitiesChanged(Network network, NetworkCapabilities caps) {
                 // A network that loses the internet capability is dropped even if it stays
                 // connected.
-                boolean hasInternet = caps.hasCapability(12);
+                boolean hasInternet = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
                 if (hasInternet) {
                     NetworkMonitor.activeNetworks.add(network);
                 } else {
                     NetworkMonitor.activeNetworks.remove(network);
                 }
                 boolean online = !NetworkMonitor.activeNetworks.isEmpty();
-                ((ObservableStateImpl) _isOnline).updateState(null, Boolean.valueOf(online));
+                _isOnline.setValue(online);
                 Log.d(TAG, "Network capabilities changed: " + network + " | hasInternet=" + hasInternet + " | isOnline=" + online);
             }
         });
@@ -118,6 +116,6 @@ public final class NetworkMonitor {
         NetworkCapabilities caps = cm.getNetworkCapabilities(active);
         if (caps == null) return false;
 
-        return caps.hasCapability(12);
+        return caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

@@ -6,33 +6,32 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.CheatsContent;
 import unnamed.CheatsState;
 import unnamed.CheatsViewModel;
 import unnamed.ActivityComponentManager;
 import unnamed.ComposableLambda;
 import unnamed.CheatsViewModelLambda;
-import unnamed.IntentExtras;
 import unnamed.LoadCheatsEffect;
 import unnamed.RomInfo;
 import unnamed.RomInfoFound;
 import unnamed.RomInfoMissing;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class CheatsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class CheatsActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
 
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
@@ -55,16 +54,15 @@ public final class CheatsActivity extends BaseActivity implements GeneratedCompo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public CheatsActivity() {
         super();
-        final CheatsActivity activity = this;
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ActivityInitListener(activity, 2));
+        addOnContextAvailableListener(new ActivityInitListener(this, 2));
         CheatsViewModelLambda producerLambda = new CheatsViewModelLambda(this, 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CheatsViewModel.class), new CheatsViewModelLambda(this, 1), producerLambda, new CheatsViewModelLambda(this, 2));
     }
@@ -79,12 +77,11 @@ public final class CheatsActivity extends BaseActivity implements GeneratedCompo
         Intent intent = getIntent();
         Object extra;
         // API 34+ has a typed getter; older versions check the extra's type by hand
-        if (Build.VERSION.SDK_INT >= 34) {
-            extra = IntentExtras.getRomInfo(intent);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            extra = intent.getParcelableExtra(RomInfo.KEY, RomInfo.class);
         } else {
-            Class<RomInfo> romInfoClass = RomInfo.class;
-            extra = intent.getParcelableExtra("key_rom_info");
-            if (!romInfoClass.isInstance(extra)) {
+            extra = intent.getParcelableExtra(RomInfo.KEY);
+            if (!RomInfo.class.isInstance(extra)) {
                 extra = null;
             }
         }
@@ -96,9 +93,7 @@ public final class CheatsActivity extends BaseActivity implements GeneratedCompo
         CheatsState cheatsLoaderState = (romInfo == null) ? RomInfoMissing.INSTANCE : new RomInfoFound(romInfo);
 
         CheatsContent content = new CheatsContent(this, cheatsLoaderState, 0);
-        ComposableLambda composableLambda;
-        composableLambda = new ComposableLambda(1390621978, true, content);
-        ComponentActivityKt.setContent(this, null, composableLambda);
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(1390621978, true, content));
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCheatsEffect(this, null, 1));
     }

@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.DSiWareManagerContent;
 import unnamed.DSiWareManagerViewModel;
 import unnamed.DSiWareViewModelLambda;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class DSiWareManagerActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class DSiWareManagerActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
 
     public static final int STABILITY;
     public volatile ActivityComponentManager componentManager;
@@ -43,16 +43,15 @@ public final class DSiWareManagerActivity extends BaseActivity implements Genera
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public DSiWareManagerActivity() {
         super();
-        final DSiWareManagerActivity activity = this;
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ActivityInitListener(activity, 3));
+        addOnContextAvailableListener(new ActivityInitListener(this, 3));
         DSiWareViewModelLambda producerLambda = new DSiWareViewModelLambda(this, 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DSiWareManagerViewModel.class), new DSiWareViewModelLambda(this, 1), producerLambda, new DSiWareViewModelLambda(this, 2));
     }
@@ -67,9 +66,7 @@ public final class DSiWareManagerActivity extends BaseActivity implements Genera
         // Unlike the cheats screen, no intent extra is read; the content is built from the
         // activity alone.
         DSiWareManagerContent content = new DSiWareManagerContent(this, 0);
-        ComposableLambda composableLambda;
-        composableLambda = new ComposableLambda(-1265824252, true, content);
-        ComponentActivityKt.setContent(this, null, composableLambda);
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(-1265824252, true, content));
     }
 
     @Override

@@ -4,28 +4,28 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.LayoutSelectorCoroutine;
 import unnamed.LayoutSelectorScreen;
 import unnamed.LayoutSelectorViewModel;
 import unnamed.LayoutSelectorViewModelSuppliers;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LayoutSelectorActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class LayoutSelectorActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     /**
      * Volatile so that the double-checked creation in getComponentManager hands other threads a
@@ -41,7 +41,7 @@ public final class LayoutSelectorActivity extends BaseActivity implements Genera
     }
 
     public LayoutSelectorActivity() {
-        addInitListener(new ActivityInitListener(this, 8));
+        addOnContextAvailableListener(new ActivityInitListener(this, 8));
         // Supplier 0 is created first but passed as the third argument, after supplier 1. Keep
         // this argument order when editing.
         LayoutSelectorViewModelSuppliers factory = new LayoutSelectorViewModelSuppliers(this, 0);
@@ -62,8 +62,8 @@ public final class LayoutSelectorActivity extends BaseActivity implements Genera
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class LayoutSelectorActivity extends BaseActivity implements Genera
         // This runs before initOnCreate, and so ahead of the base onCreate.
         EdgeToEdge.enable(this);
         initOnCreate(savedInstanceState);
-        LayoutSelectorScreen interop = new LayoutSelectorScreen(this, 0);
-        ComponentActivityKt.setContent(this, null, new ComposableLambda(-1805542153, true, interop));
+        LayoutSelectorScreen screen = new LayoutSelectorScreen(this, 0);
+        ComponentActivityKt.setContent(this, null, new ComposableLambda(-1805542153, true, screen));
         // The coroutine is launched only after the content is set, in this activity's lifecycle scope.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayoutSelectorCoroutine(this, null, 1));
     }

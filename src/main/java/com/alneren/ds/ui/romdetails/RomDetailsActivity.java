@@ -4,14 +4,15 @@ import android.os.Bundle;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityAction;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityInitListener;
-import unnamed.BaseActivity;
 import unnamed.ComposableLambda;
 import unnamed.LayoutPickRequest;
 import unnamed.RomDetailsViewModel;
@@ -19,11 +20,10 @@ import unnamed.RomDetailsViewModelSuppliers;
 import unnamed.RomViewModel;
 import unnamed.ScreenContent;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class RomDetailsActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public final class RomDetailsActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE;
     /**
      * Volatile so that the double-checked creation in getComponentManager hands other threads a
@@ -41,7 +41,7 @@ public final class RomDetailsActivity extends BaseActivity implements GeneratedC
     }
 
     public RomDetailsActivity() {
-        addInitListener(new ActivityInitListener(this, 9));
+        addOnContextAvailableListener(new ActivityInitListener(this, 9));
 
         // Each view model has its own three suppliers: indices 0 to 2 for RomViewModel and 3 to 5
         // for RomDetailsViewModel. In each group the lowest index is passed third.
@@ -68,8 +68,8 @@ public final class RomDetailsActivity extends BaseActivity implements GeneratedC
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
