@@ -5,7 +5,7 @@ import com.alneren.ds.ui.settings.fragments.SaveFilesPreferencesFragment;
 import kotlin.jvm.functions.Function0;
 
 /** Creates the save-files screen's folder picker (kind 19, the only kind the app uses). */
-public final class SramPickerProvider implements Function0<StoragePicker> {
+public final class SramPickerProvider implements Function0<SramPicker> {
     private final SaveFilesPreferencesFragment fragment;
 
     public SramPickerProvider(int kind, SaveFilesPreferencesFragment fragment) {
@@ -13,7 +13,7 @@ public final class SramPickerProvider implements Function0<StoragePicker> {
     }
 
     @Override
-    public StoragePicker invoke() {
-        return new StoragePicker(fragment, fragment.storagePickerHelper);
+    public SramPicker invoke() {
+        return new SramPicker(fragment, fragment.storagePickerHelper);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alneren.ds.ui.settings.preferences.StoragePickerPreference;
 import com.drasticds.emulator.R;
 
-import unnamed.StoragePicker;
+import unnamed.SramPicker;
 import unnamed.StoragePickerHelper;
 import unnamed.TitledFragment;
 
@@ -24,6 +24,6 @@ public final class RomsPreferencesFragment extends Hilt_RomsPreferencesFragment 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.pref_roms, rootKey);
-        new StoragePicker(this, storagePickerHelper).bind(findPreference(KEY_ROM_FOLDERS));
+        new SramPicker(this, storagePickerHelper).bind(findPreference(KEY_ROM_FOLDERS));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.SramPickerProvider;
 import unnamed.SramHelper;
-import unnamed.StoragePicker;
+import unnamed.SramPicker;
 import unnamed.StoragePickerHelper;
 import unnamed.TitledFragment;
 
@@ -39,7 +39,7 @@ public final class SaveFilesPreferencesFragment
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Inflate first, or sram_dir cannot be found below.
         setPreferencesFromResource(R.xml.pref_save_files, rootKey);
-        StoragePicker picker = (StoragePicker) this.sramPickerLazy.getValue();
+        SramPicker picker = (SramPicker) this.sramPickerLazy.getValue();
         // A null result passes the cast, and getClass then throws NullPointerException. A
         // preference of another type throws ClassCastException, so binding never sees a bad value.
         Preference preference = this.findPreference("sram_dir");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.drasticds.emulator.R;
 
 import unnamed.BiosSetup;
-import unnamed.StoragePicker;
+import unnamed.SramPicker;
 import unnamed.StoragePickerHelper;
 import unnamed.TitledFragment;
 
@@ -21,7 +21,7 @@ public final class SystemPreferencesFragment extends Hilt_SystemPreferencesFragm
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.pref_system, rootKey);
         for (String key : BiosSetup.SIZES.keySet()) {
-            new StoragePicker(this, storagePickerHelper, true).bind(findPreference(key));
+            new SramPicker(this, storagePickerHelper, true).bind(findPreference(key));
         }
     }
 }

@@ -11,17 +11,17 @@ import com.alneren.ds.ui.settings.preferences.StoragePickerPreference;
  * Binds a StoragePickerPreference to the system folder picker. It registers for the picker's result,
  * so it must be created before the fragment is started.
  */
-public final class StoragePicker {
+public final class SramPicker {
     private final StoragePickerHelper helper;
     private final ActivityResultLauncher<StoragePickRequest> launcher;
     private StoragePickerPreference preference;
 
-    public StoragePicker(Fragment fragment, StoragePickerHelper helper) {
+    public SramPicker(Fragment fragment, StoragePickerHelper helper) {
         this(fragment, helper, false);
     }
 
     /** With {@code document}, the picker picks a file instead of a folder. */
-    public StoragePicker(Fragment fragment, StoragePickerHelper helper, boolean document) {
+    public SramPicker(Fragment fragment, StoragePickerHelper helper, boolean document) {
         this.helper = helper;
         this.launcher = fragment.registerForActivityResult(new StoragePickContract(document), this::onPicked);
     }
