@@ -19,6 +19,6 @@ public final class ResumeContinuation extends ContinuationImpl
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return TimedOperation.run(this.owner, null, 0L, this);
+        return this.owner.perform(null, 0L, this);
     }
 }
