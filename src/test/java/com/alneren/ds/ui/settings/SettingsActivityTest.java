@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alneren.ds.LocalDocuments;
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ui.inputsetup.InputSetupActivity;
+import com.alneren.ds.ui.romlist.RomLibrary;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.ump.UserMessagingPlatform;
@@ -150,7 +151,7 @@ public class SettingsActivityTest {
     public void pickedRomFolderIsStoredForTheRomList() {
         SettingsActivity activity = open();
         RomsPreferencesFragment roms = (RomsPreferencesFragment) openEntry(activity, "pref_roms");
-        StoragePickerPreference folders = roms.findPreference(RomsPreferencesFragment.KEY_ROM_FOLDERS);
+        StoragePickerPreference folders = roms.findPreference(RomLibrary.KEY_ROM_FOLDERS);
         folders.performClick();
         ShadowActivity shadow = Shadows.shadowOf(activity);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
@@ -159,7 +160,7 @@ public class SettingsActivityTest {
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         assertEquals(Collections.singleton(picked.toString()), PreferenceManager
-                .getDefaultSharedPreferences(activity).getStringSet(RomsPreferencesFragment.KEY_ROM_FOLDERS, null));
+                .getDefaultSharedPreferences(activity).getStringSet(RomLibrary.KEY_ROM_FOLDERS, null));
         assertEquals("ROMs", folders.getSummary().toString());
         // The picker opens again at the stored folder.
         folders.performClick();

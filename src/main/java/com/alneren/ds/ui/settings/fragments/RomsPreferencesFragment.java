@@ -2,18 +2,15 @@ package com.alneren.ds.ui.settings.fragments;
 
 import android.os.Bundle;
 
-import com.alneren.ds.ui.settings.preferences.StoragePickerPreference;
+import com.alneren.ds.ui.romlist.RomLibrary;
 import com.drasticds.emulator.R;
 
 import unnamed.SramPicker;
 import unnamed.StoragePickerHelper;
 import unnamed.TitledFragment;
 
-/** The ROM folders: the ROM list scans the folders stored under {@link #KEY_ROM_FOLDERS}. */
+/** The ROM folders: the ROM list scans the folders stored under {@link RomLibrary#KEY_ROM_FOLDERS}. */
 public final class RomsPreferencesFragment extends Hilt_RomsPreferencesFragment implements TitledFragment {
-    /** Key of the ROM folders: a string set of document-tree URIs in the default shared preferences. */
-    public static final String KEY_ROM_FOLDERS = "rom_search_dirs";
-
     public StoragePickerHelper storagePickerHelper;
 
     @Override
@@ -24,6 +21,6 @@ public final class RomsPreferencesFragment extends Hilt_RomsPreferencesFragment 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.pref_roms, rootKey);
-        new SramPicker(this, storagePickerHelper).bind(findPreference(KEY_ROM_FOLDERS));
+        new SramPicker(this, storagePickerHelper).bind(findPreference(RomLibrary.KEY_ROM_FOLDERS));
     }
 }
