@@ -69,7 +69,7 @@ import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
 /**
- * The emulator screen: runs the ROM of [EXTRA_ROM_URI] (or of the intent's data, a ROM file opened from another app)
+ * The emulator screen: runs the ROM of [EmulatorLauncher.EXTRA_ROM_URI] (or of the intent's data, a ROM file opened from another app)
  * on the core and draws its two screens with the ROM's layout
  * (or the default one) over the layout's background. A ROM that cannot be opened shows the launch failure.
  */
@@ -119,7 +119,7 @@ class EmulatorActivity : AppCompatActivity() {
         val presenter = ViewModelProvider(this)[Presenter::class.java]
         val console = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_CONSOLE_TYPE, null)
         presenter.setConsoleType(ConsoleType.entries.firstOrNull { it.consoleType.toString() == console } ?: ConsoleType.DS)
-        intent.data?.let(presenter::openRom) ?: presenter.openRom(intent.getStringExtra(EXTRA_ROM_URI).orEmpty())
+        intent.data?.let(presenter::openRom) ?: presenter.openRom(intent.getStringExtra(EmulatorLauncher.EXTRA_ROM_URI).orEmpty())
         val romUri = presenter.state.value.toString()
         val component = (application as DrasticDSApplication).generatedComponent() as AppComponent
         core = EmulatorCore(component.uriFileHandler.get())
@@ -205,7 +205,6 @@ class EmulatorActivity : AppCompatActivity() {
             .show()
     }
 
-    /** Runs on the GL thread: uploads the core's frames and draws them through the [ScreenRenderer]. */
     /** The video settings now and at each change. */
     private fun videoSettings(): Flow<RendererConfiguration> = callbackFlow {
         val preferences = PreferenceManager.getDefaultSharedPreferences(this@EmulatorActivity)
@@ -220,6 +219,7 @@ class EmulatorActivity : AppCompatActivity() {
         awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
+    /** Runs on the GL thread: uploads the core's frames and draws them through the [ScreenRenderer]. */
     private inner class SurfaceRenderer(private val renderer: ScreenRenderer) : GLSurfaceView.Renderer {
         private var frameTexture = 0
 
@@ -276,8 +276,6 @@ class EmulatorActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** The extra holding the URI (content:// or file://) of the ROM to run. */
-        const val EXTRA_ROM_URI = "rom_uri"
         /** The video setting of the filter mode, a FilterMode name. */
         const val KEY_VIDEO_FILTERING = "video_filtering"
         const val KEY_CONSOLE_TYPE = "console_type"

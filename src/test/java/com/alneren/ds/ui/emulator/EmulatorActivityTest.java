@@ -169,7 +169,7 @@ public class EmulatorActivityTest {
         Files.write(firmware.toPath(), new byte[262144]);
         Gpu.reset();
         Robolectric.buildActivity(EmulatorActivity.class, new Intent(app, EmulatorActivity.class)
-                .putExtra(EmulatorActivity.EXTRA_ROM_URI, Uri.fromFile(firmware).toString())
+                .putExtra(EmulatorLauncher.EXTRA_ROM_URI, Uri.fromFile(firmware).toString())
                 .putExtra(EmulatorLauncher.EXTRA_BOOT_FIRMWARE, true)).setup();
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertNull(ShadowDialog.getLatestDialog());
@@ -236,7 +236,7 @@ public class EmulatorActivityTest {
     }
 
     private ActivityController<EmulatorActivity> run(String romUri) {
-        Intent intent = new Intent(app, EmulatorActivity.class).putExtra(EmulatorActivity.EXTRA_ROM_URI, romUri);
+        Intent intent = new Intent(app, EmulatorActivity.class).putExtra(EmulatorLauncher.EXTRA_ROM_URI, romUri);
         ActivityController<EmulatorActivity> controller = Robolectric.buildActivity(EmulatorActivity.class, intent).setup();
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         return controller;
