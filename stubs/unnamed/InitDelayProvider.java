@@ -1,4 +1,4 @@
 // Stands in for the ads SDK's provider of its initialisation delay.
 package unnamed;
 
-public class InitDelayProvider { final int a; public InitDelayProvider(int a) { this.a = a; } public int getDelay(android.content.Context c) { return a; } }
+public class InitDelayProvider { final int delay; public InitDelayProvider(int delay) { this.delay = delay; } public int getDelay(android.content.Context context) { return delay; } }

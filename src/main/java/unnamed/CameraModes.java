@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.camera2.CameraMetadata;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,12 +11,13 @@ public final class CameraModes {
     private CameraModes() {
     }
 
-    /** The AE mode asked for if the camera has it, else ON (1), else OFF (0). */
+    /** The AE mode asked for if the camera has it, else ON, else OFF. */
     public static Integer pickAeMode(CameraProperties properties, int mode) {
         if (properties.aeModes.contains(mode)) {
             return mode;
         }
-        return properties.aeModes.contains(1) ? 1 : 0;
+        return properties.aeModes.contains(CameraMetadata.CONTROL_AE_MODE_ON)
+                ? CameraMetadata.CONTROL_AE_MODE_ON : CameraMetadata.CONTROL_AE_MODE_OFF;
     }
 
     public static Collection<Integer> afModes(CameraProperties properties) {
