@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
-import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
@@ -47,6 +46,7 @@ import com.alneren.ds.ui.settings.fragments.SystemPreferencesFragment_GeneratedI
 import com.alneren.ds.ui.settings.fragments.VideoPreferencesFragment;
 import com.alneren.ds.ui.settings.fragments.VideoPreferencesFragment_GeneratedInjector;
 
+import unnamed.AchievementSubmitter;
 import unnamed.AppForegroundStateTracker;
 import unnamed.CheatSource;
 import unnamed.EntryPoint;
@@ -68,7 +68,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
-import unnamed.AchievementSubmitter;
+
 /**
  * The app's singleton component, written by hand: it builds the app's objects and implements the injector
  * interfaces that the activities, fragments and initializers ask it for.
