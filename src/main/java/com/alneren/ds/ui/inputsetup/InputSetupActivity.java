@@ -12,16 +12,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.drasticds.emulator.R;
 
-import unnamed.DeviceChange;
-import unnamed.DispatchLambda;
-import unnamed.DispatchLambdaTypesKt;
-
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import java.util.ArrayList;
-import java.util.List;
+import unnamed.DeviceChange;
+import unnamed.DispatchLambda;
+import unnamed.DispatchLambdaTypesKt;
 import unnamed.FilterOwner;
 import unnamed.FilterResult;
 import unnamed.InputFilterCoroutine;
