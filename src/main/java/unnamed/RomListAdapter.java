@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -44,7 +43,7 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final RomListFragment romList;
     public final Context context;
-    public final CoroutineScope imageLoader;
+    public final CoroutineScope scope;
     public final RomClickListener romClickHandler;
     public final RomListOptions themeSettings;
 
@@ -52,14 +51,14 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             RomListFragment romList,
             boolean configurable,
             Context context,
-            CoroutineScope imageLoader,
+            CoroutineScope scope,
             RomClickListener romClickHandler,
             RomListOptions themeSettings) {
         super();
         this.romList = romList;
         this.configurable = configurable;
         this.context = context;
-        this.imageLoader = imageLoader;
+        this.scope = scope;
         this.romClickHandler = romClickHandler;
         this.themeSettings = themeSettings;
         this.items = new ArrayList();
@@ -218,9 +217,9 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             int missingId = R.id.buttonRomConfig;
             // Both child views must exist. missingId tracks the check that failed, for the error
             // message.
-            if (((MaterialButton) ViewBindings.findChildViewById(inflate2, R.id.buttonRomConfig)) != null) {
+            if (ViewBindings.findChildViewById(inflate2, R.id.buttonRomConfig) != null) {
                 missingId = R.id.layout_rom_base_content;
-                if (((RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.layout_rom_base_content)) != null) {
+                if (ViewBindings.findChildViewById(inflate2, R.id.layout_rom_base_content) != null) {
                     MaterialCardView cardView = (MaterialCardView) inflate2;
                     CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.romList);
                     ConfigurableRomViewHolder viewHolder = new ConfigurableRomViewHolder(this, cardView, scope,
@@ -238,7 +237,7 @@ public final class RomListAdapter extends RecyclerView.Adapter<RecyclerView.View
             MaterialCardView cardView2 = (MaterialCardView) inflate3;
             RomClickListener clickListener = this.romClickHandler;
             RomViewHolder viewHolder = new RomViewHolder(this, cardView2,
-                    this.imageLoader,
+                    this.scope,
                     new RomClickReference(1, clickListener, RomClickListener.class, "onRomClicked", "onRomClicked(Lcom/alneren/ds/domain/model/rom/Rom;)V", 0, 24));
             return viewHolder;
         }
