@@ -849,7 +849,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                                 } else {
                                     width = displayMetrics.widthPixels;
                                 }
-                                bannerView.setAdSize(AdSizes.adaptiveSize(settingsActivity, (int) (width / displayMetrics.density)));
+                                bannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(settingsActivity, (int) (width / displayMetrics.density)));
                                 // bannerAd is set before the listeners are attached and before
                                 // loading. The ad is requested last, once the view is in the
                                 // container.

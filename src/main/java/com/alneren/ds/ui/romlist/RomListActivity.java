@@ -13,8 +13,8 @@ import com.drasticds.emulator.R;
 import com.drasticds.emulator.databinding.ActivityRomListBinding;
 import kotlinx.coroutines.flow.FlowKt;
 import unnamed.AdHolder;
+import unnamed.AdSize;
 import unnamed.AdStates;
-import unnamed.AdSizes;
 import unnamed.BannerAdListener;
 import unnamed.BannerView;
 import unnamed.CoroutineTask;
@@ -81,7 +81,7 @@ public class RomListActivity extends AppCompatActivity {
             bannerView.setAdUnitId(BANNER_AD_UNIT_ID);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int width = binding.adContainer.getWidth() > 0 ? binding.adContainer.getWidth() : displayMetrics.widthPixels;
-            bannerView.setAdSize(AdSizes.adaptiveSize(this, (int) (width / displayMetrics.density)));
+            bannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / displayMetrics.density)));
             bannerAd = bannerView;
             bannerView.setAdListener(new BannerAdListener(1, this));
             binding.adContainer.addView(bannerView);
