@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +26,7 @@ public final class ViewModelFactories {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
                 try {
-                    return modelClass.getConstructor(AppComponent.class, androidx.lifecycle.SavedStateHandle.class)
+                    return modelClass.getConstructor(AppComponent.class, SavedStateHandle.class)
                             .newInstance(component, SavedStateHandleSupport.createSavedStateHandle(extras));
                 } catch (NoSuchMethodException e) {
                     return delegate.create(modelClass, extras);
