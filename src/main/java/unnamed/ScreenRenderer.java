@@ -69,19 +69,19 @@ public final class ScreenRenderer implements Renderable {
     */
    public final void initialize() {
       GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-      GLES20.glClear(16640);
+      GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
       // Face culling is off, so the winding order of the quads' triangles does not matter.
-      GLES20.glDisable(2884);
+      GLES20.glDisable(GLES20.GL_CULL_FACE);
       int[] textures = new int[1];
       GLES20.glGenTextures(textures.length, textures, 0);
       this.textureId = textures[0];
-      GLES20.glBindTexture(3553, this.textureId);
+      GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
       // Clamp-to-edge and linear filtering for the background texture only. The frame texture's
       // filter is set per draw.
-      GLES20.glTexParameteri(3553, 10242, 33071);
-      GLES20.glTexParameteri(3553, 10243, 33071);
-      GLES20.glTexParameteri(3553, 10241, 9729);
-      GLES20.glTexParameteri(3553, 10240, 9729);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+      GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
       int[] buffers = new int[2];
       int[] vertexArrays = new int[2];
       GLES20.glGenBuffers(buffers.length, buffers, 0);
@@ -107,7 +107,7 @@ public final class ScreenRenderer implements Renderable {
          }
       }
 
-      GLES20.glClear(16640);
+      GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
       if (frame.ready) {
          synchronized (this.renderLock) {
             // Draws the background before the screens, so the screens blend on top of it.
@@ -118,11 +118,11 @@ public final class ScreenRenderer implements Renderable {
          // Stays null until the first rebuildGeometry.
          if (shader != null) {
             // With depth testing off, draw order alone decides which quad covers the other.
-            GLES20.glDisable(2929);
-            GLES20.glEnable(3042);
-            GLES20.glBlendFunc(770, 771);
+            GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+            GLES20.glEnable(GLES20.GL_BLEND);
+            GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             GLES30.glBindVertexArray(this.vertexArray);
-            GLES20.glBindBuffer(34962, this.vertexBuffer);
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.vertexBuffer);
             GLES20.glUseProgram(shader.program);
             GLES20.glEnableVertexAttribArray(shader.texCoordAttribute);
             GLES20.glEnableVertexAttribArray(shader.positionAttribute);
@@ -131,21 +131,21 @@ public final class ScreenRenderer implements Renderable {
                GLES20.glEnableVertexAttribArray(depthAttribute);
             }
 
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(3553, frame.textureId);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, frame.textureId);
             // Set on every draw because the filter belongs to the frame texture, and it follows
             // the shader chosen from the current filter mode.
-            GLES20.glTexParameteri(3553, 10241, shader.textureFilter);
-            GLES20.glTexParameteri(3553, 10240, shader.textureFilter);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, shader.textureFilter);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, shader.textureFilter);
             // Each vertex is 5 floats (20 bytes): x, y at offset 0, u, v at offset 8, and depth at
             // offset 16.
-            GLES20.glVertexAttribPointer(shader.positionAttribute, 2, 5126, false, 20, 0);
-            GLES20.glVertexAttribPointer(shader.texCoordAttribute, 2, 5126, false, 20, 8);
-            GLES20.glVertexAttribPointer(shader.depthAttribute, 1, 5126, false, 20, 16);
+            GLES20.glVertexAttribPointer(shader.positionAttribute, 2, GLES20.GL_FLOAT, false, 20, 0);
+            GLES20.glVertexAttribPointer(shader.texCoordAttribute, 2, GLES20.GL_FLOAT, false, 20, 8);
+            GLES20.glVertexAttribPointer(shader.depthAttribute, 1, GLES20.GL_FLOAT, false, 20, 16);
             GLES20.glUniform1i(shader.textureUniform, 0);
             GLES20.glDrawArrays(4, 0, this.vertexCount);
             GLES30.glBindVertexArray(0);
-            GLES20.glBindBuffer(34962, 0);
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);
          }
       }
 
@@ -192,8 +192,8 @@ public final class ScreenRenderer implements Renderable {
 
       buffer.position(0);
       GLES30.glBindVertexArray(this.vertexArray);
-      GLES20.glBindBuffer(34962, this.vertexBuffer);
-      GLES20.glBufferData(34962, byteCount, buffer, 35044);
+      GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.vertexBuffer);
+      GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, byteCount, buffer, GLES20.GL_STATIC_DRAW);
       // 60 floats / 5 = 12 vertices. An empty layout gives 0, and nothing is drawn.
       this.vertexCount = buffer.capacity() / 5;
       // The shader is deleted and created again on every rebuild, even if the filter mode has not
@@ -311,7 +311,7 @@ public final class ScreenRenderer implements Renderable {
 
                   Bitmap bitmap = (Bitmap) (result instanceof Result.Failure ? null : result);
                   if (bitmap != null) {
-                     GLES20.glBindTexture(3553, this.textureId);
+                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
                      GLUtils.texImage2D(3553, 0, bitmap, 0);
                      this.mediaWidth = bitmap.getWidth();
                      this.mediaHeight = bitmap.getHeight();
@@ -427,14 +427,14 @@ public final class ScreenRenderer implements Renderable {
                FloatBuffer buffer = ByteBuffer.allocateDirect(24 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
                buffer.put(vertices).position(0);
                GLES30.glBindVertexArray(this.backgroundVertexArray);
-               GLES20.glBindBuffer(34962, this.backgroundBuffer);
-               GLES20.glBufferData(34962, 96, buffer, 35044);
+               GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.backgroundBuffer);
+               GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, 96, buffer, GLES20.GL_STATIC_DRAW);
                this.geometryDirty = false;
             }
          }
 
          GLES30.glBindVertexArray(this.backgroundVertexArray);
-         GLES20.glBindBuffer(34962, this.backgroundBuffer);
+         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, this.backgroundBuffer);
          ShaderProgram shader = this.backgroundShader;
          GLES20.glUseProgram(shader.program);
          GLES20.glEnableVertexAttribArray(shader.texCoordAttribute);
@@ -444,14 +444,14 @@ public final class ScreenRenderer implements Renderable {
             GLES20.glEnableVertexAttribArray(depthAttribute);
          }
 
-         GLES20.glActiveTexture(33984);
-         GLES20.glBindTexture(3553, this.textureId);
+         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
          shader = this.backgroundShader;
          // Background vertices have no depth, so the stride is 16 bytes: x, y, then u, v at offset
          // 8.
-         GLES20.glVertexAttribPointer(shader.positionAttribute, 2, 5126, false, 16, 0);
+         GLES20.glVertexAttribPointer(shader.positionAttribute, 2, GLES20.GL_FLOAT, false, 16, 0);
          shader = this.backgroundShader;
-         GLES20.glVertexAttribPointer(shader.texCoordAttribute, 2, 5126, false, 16, 8);
+         GLES20.glVertexAttribPointer(shader.texCoordAttribute, 2, GLES20.GL_FLOAT, false, 16, 8);
          shader = this.backgroundShader;
          GLES20.glUniform1i(shader.textureUniform, 0);
          GLES20.glDrawArrays(4, 0, 6);
