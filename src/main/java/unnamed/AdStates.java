@@ -3,6 +3,7 @@ package unnamed;
 import com.alneren.ds.ads.AdFreeManager;
 import com.alneren.ds.ads.NetworkMonitor;
 
+import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -12,8 +13,8 @@ public final class AdStates {
     }
 
     /** Pairs of (ad-free, online), the first at once and then one at each change of either. */
-    public static Flow<VertexPair> adFreeAndOnline() {
+    public static Flow<Pair<Boolean, Boolean>> adFreeAndOnline() {
         return FlowKt.combine(AdFreeManager.INSTANCE.getAdFreeState(), NetworkMonitor.INSTANCE.isOnline(),
-                (adFree, online, continuation) -> new VertexPair(adFree, online));
+                (adFree, online, continuation) -> new Pair<>(adFree, online));
     }
 }

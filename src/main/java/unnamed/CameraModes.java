@@ -3,8 +3,6 @@ package unnamed;
 import android.hardware.camera2.CameraMetadata;
 
 import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /** The camera's supported 3A modes (CoroutineTask 26). */
 public final class CameraModes {
@@ -26,14 +24,5 @@ public final class CameraModes {
 
     public static Collection<Integer> awbModes(CameraProperties properties) {
         return properties.awbModes;
-    }
-
-    /** The request parameters, each pair a key and its value. */
-    public static Map<Object, Object> toMap(VertexPair[] pairs) {
-        Map<Object, Object> map = new LinkedHashMap<>();
-        for (VertexPair pair : pairs) {
-            map.put(pair.first, pair.second);
-        }
-        return map;
     }
 }

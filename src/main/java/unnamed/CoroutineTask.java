@@ -41,10 +41,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -292,14 +294,14 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
             case 20:
                 return ((CoroutineTask) create((Continuation) continuation, (Event) obj)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                CoroutineTask coroutineTask18 = (CoroutineTask) create((Continuation) continuation, (VertexPair) obj);
+                CoroutineTask coroutineTask18 = (CoroutineTask) create((Continuation) continuation, (Pair) obj);
                 Unit unit18 = Unit.INSTANCE;
                 coroutineTask18.invokeSuspend(unit18);
                 return unit18;
             case 22:
                 return ((CoroutineTask) create((Continuation) continuation, (Event) obj)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                CoroutineTask coroutineTask19 = (CoroutineTask) create((Continuation) continuation, (VertexPair) obj);
+                CoroutineTask coroutineTask19 = (CoroutineTask) create((Continuation) continuation, (Pair) obj);
                 Unit unit19 = Unit.INSTANCE;
                 coroutineTask19.invokeSuspend(unit19);
                 return unit19;
@@ -378,7 +380,7 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                 }
                 CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_MODE;
                 Integer aeMode = CameraModes.pickAeMode(session.camera.properties, aeModeSetting);
-                VertexPair aePair = new VertexPair(key, aeMode);
+                Pair aePair = new Pair(key, aeMode);
                 CaptureRequest.Key<Integer> key2 = CaptureRequest.CONTROL_AF_MODE;
                 CameraProperties properties = session.camera.properties;
                 // Falls back to the continuous mode, then to auto, then to off.
@@ -390,17 +392,17 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     afMode = CameraModes.afModes(properties).contains(autoMode) ? 1 : 0;
                 }
                 Integer afValue = afMode;
-                VertexPair afPair = new VertexPair(key2, afValue);
+                Pair afPair = new Pair(key2, afValue);
                 CaptureRequest.Key<Integer> key3 = CaptureRequest.CONTROL_AWB_MODE;
                 CameraProperties properties2 = session.camera.properties;
                 int awbMode = !CameraModes.awbModes(properties2).contains(autoMode)
                         && !CameraModes.awbModes(properties2).contains(autoMode) ? 0 : defaultMode;
-                VertexPair[] pairs = new VertexPair[3];
+                Pair[] pairs = new Pair[3];
                 pairs[0] = aePair;
                 pairs[1] = afPair;
                 Integer awbValue = awbMode;
-                pairs[2] = new VertexPair(key3, awbValue);
-                Map map = CameraModes.toMap(pairs);
+                pairs[2] = new Pair(key3, awbValue);
+                Map map = MapsKt.mapOf(pairs);
                 try {
                     Deferred pending = captureSessionHolder.submit(map, RequestTemplate.DEFAULT, Priority.NORMAL);
                     List callbacks;
@@ -722,13 +724,13 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     }
                 case 21:
                     ResultKt.throwOnFailure(result);
-                    VertexPair controls = (VertexPair) owner;
+                    Pair controls = (Pair) owner;
                     // When first is true the ad UI is torn down: the container is hidden (8 is
                     // View.GONE), the banner destroyed and the attempt count reset. When neither
                     // value is true a placeholder is shown (0 is View.VISIBLE). When only loading
                     // is true a banner is loaded.
-                    boolean isEnabled = (Boolean) controls.first;
-                    boolean isLoading = (Boolean) controls.second;
+                    boolean isEnabled = (Boolean) controls.getFirst();
+                    boolean isLoading = (Boolean) controls.getSecond();
                     RomListActivity romListActivity = (RomListActivity) argument;
                     if (isEnabled) {
                         ((FrameLayout) romListActivity.binding.adContainer).setVisibility(8);
@@ -793,9 +795,9 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     return value;
                 case 23:
                     ResultKt.throwOnFailure(result);
-                    VertexPair settingsControls = (VertexPair) owner;
-                    boolean isEnabled2 = (Boolean) settingsControls.first;
-                    boolean isLoading2 = (Boolean) settingsControls.second;
+                    Pair settingsControls = (Pair) owner;
+                    boolean isEnabled2 = (Boolean) settingsControls.getFirst();
+                    boolean isLoading2 = (Boolean) settingsControls.getSecond();
                     SettingsActivity settingsActivity = (SettingsActivity) argument;
                     if (isEnabled2) {
                         ((FrameLayout) settingsActivity.binding.adContainer).setVisibility(8);

@@ -10,9 +10,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -311,9 +313,9 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                                     LayoutKey normalizedKey = LayoutKey.copy((LayoutKey) entry.getKey(), new Size(0, 0),
                                             Orientation.PORTRAIT, null, 18);
                                     Object value = entry.getValue();
-                                    normalizedEntries.add(new VertexPair(normalizedKey, value));
+                                    normalizedEntries.add(new Pair(normalizedKey, value));
                                 }
-                                LayoutPair swapped = (LayoutPair) MapUtils.toMap(normalizedEntries).get(swappedKey);
+                                LayoutPair swapped = (LayoutPair) MapsKt.toMap(normalizedEntries).get(swappedKey);
                                 if (swapped != null) {
                                     ScreenLayout second = swapped.second;
                                     ScreenLayout first = swapped.first;
@@ -333,9 +335,9 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                                             entrySecondary != null ? ConfigValue.copyOf(entrySecondary) : null);
                                     LayoutKey copiedKey = LayoutKey.copy((LayoutKey) entry.getKey(), null, null, newConfig, 15);
                                     Object value = entry.getValue();
-                                    copiedEntries.add(new VertexPair(copiedKey, value));
+                                    copiedEntries.add(new Pair(copiedKey, value));
                                 }
-                                LayoutPair copied = (LayoutPair) MapUtils.toMap(copiedEntries)
+                                LayoutPair copied = (LayoutPair) MapsKt.toMap(copiedEntries)
                                         .get(LayoutKey.copy(layoutKey, null, null, copiedConfig, 15));
                                 if (copied != null) {
                                     match = copied;
@@ -470,7 +472,7 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
                         resolved = match != null ? layoutResolver.adapt(match, layoutKey) : layoutCache.resolve(layoutKey);
                     }
                     // The result pairs the requested key, not the stored key, with the layout.
-                    result = new VertexPair(layoutKey, resolved);
+                    result = new Pair(layoutKey, resolved);
                 }
                 return result;
             }

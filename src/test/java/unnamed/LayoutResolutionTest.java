@@ -9,6 +9,8 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import kotlin.Pair;
+
 /** The rules by which a stored layout is chosen for a display (InputFilterCoroutine 2). */
 public class LayoutResolutionTest {
     private static final ConfigValue BOTH = new ConfigValue(null, false);
@@ -25,10 +27,10 @@ public class LayoutResolutionTest {
     }
 
     private static LayoutPair resolve(Map<LayoutKey, LayoutPair> stored, LayoutKey key) {
-        VertexPair result = (VertexPair) new InputFilterCoroutine(new LayoutResolver(new LayoutCache()), null, 2)
+        Pair result = (Pair) new InputFilterCoroutine(new LayoutResolver(new LayoutCache()), null, 2)
                 .invoke(new ScreenState(stored), key, null);
-        assertEquals(key, result.first);
-        return (LayoutPair) result.second;
+        assertEquals(key, result.getFirst());
+        return (LayoutPair) result.getSecond();
     }
 
     @Test

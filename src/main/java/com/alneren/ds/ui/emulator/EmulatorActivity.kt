@@ -61,7 +61,6 @@ import unnamed.ScreenRect
 import unnamed.ScreenRenderer
 import unnamed.ScreenState
 import unnamed.Size
-import unnamed.VertexPair
 import unnamed.dispatchPermissionResults
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -246,7 +245,7 @@ class EmulatorActivity : AppCompatActivity() {
             val stored = layout?.let { mapOf(key to LayoutPair(it, null)) } ?: emptyMap()
             val resolved = InputFilterCoroutine(LayoutResolver(LayoutCache()), null, 2).invoke(ScreenState(stored), key, null)
             @Suppress("UNCHECKED_CAST")
-            val items = ((resolved as VertexPair).second as LayoutPair).first.components as List<LayoutItem>
+            val items = ((resolved as Pair<*, *>).second as LayoutPair).first.components as List<LayoutItem>
             val top = items.firstOrNull { it.kind == ScreenPosition.TOP_SCREEN }
             val bottom = items.firstOrNull { it.kind == ScreenPosition.BOTTOM_SCREEN }
             renderer.setLayout(
