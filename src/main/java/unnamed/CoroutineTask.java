@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
@@ -61,6 +60,7 @@ import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -725,22 +725,21 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                 case 21:
                     ResultKt.throwOnFailure(result);
                     Pair controls = (Pair) owner;
-                    // When first is true the ad UI is torn down: the container is hidden (8 is
-                    // View.GONE), the banner destroyed and the attempt count reset. When neither
-                    // value is true a placeholder is shown (0 is View.VISIBLE). When only loading
-                    // is true a banner is loaded.
+                    // When first is true the ad UI is torn down: the container is hidden, the banner
+                    // destroyed and the attempt count reset. When neither value is true a placeholder
+                    // is shown. When only loading is true a banner is loaded.
                     boolean isEnabled = (Boolean) controls.getFirst();
                     boolean isLoading = (Boolean) controls.getSecond();
                     RomListActivity romListActivity = (RomListActivity) argument;
                     if (isEnabled) {
-                        ((FrameLayout) romListActivity.binding.adContainer).setVisibility(8);
+                        romListActivity.binding.adContainer.setVisibility(View.GONE);
                         AdHolder adHolder = romListActivity.bannerAd;
                         if (adHolder != null) {
                             adHolder.destroy();
                         }
                         romListActivity.bannerAd = null;
                         romListActivity.adPlaceholder = null;
-                        ((FrameLayout) romListActivity.binding.adContainer).removeAllViews();
+                        romListActivity.binding.adContainer.removeAllViews();
                         romListActivity.adLoadAttempts = 0;
                         romListActivity.refreshLayout();
                     } else if (!isLoading) {
@@ -755,11 +754,11 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                             LayoutInflater inflater = romListActivity.getLayoutInflater();
                             View view = romListActivity.adPlaceholder = inflater.inflate(
                                     com.drasticds.emulator.R.layout.layout_ad_placeholder,
-                                    (FrameLayout) romListActivity.binding.adContainer, false);
-                            ((FrameLayout) romListActivity.binding.adContainer).removeAllViews();
-                            ((FrameLayout) romListActivity.binding.adContainer).addView(view);
+                                    romListActivity.binding.adContainer, false);
+                            romListActivity.binding.adContainer.removeAllViews();
+                            romListActivity.binding.adContainer.addView(view);
                         }
-                        ((FrameLayout) romListActivity.binding.adContainer).setVisibility(0);
+                        romListActivity.binding.adContainer.setVisibility(View.VISIBLE);
                         romListActivity.refreshLayout();
                     } else {
                         romListActivity.loadBanner();
@@ -773,15 +772,12 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     CoroutineContext.Element interceptor = ((Event) owner).getCoroutineContext().get(ContinuationInterceptor.Key);
                     ContinuationInterceptor dispatcher = (ContinuationInterceptor) interceptor;
                     CompletableDeferred coroutine = CompletableDeferredKt.CompletableDeferred((Job) null);
-                    BuildersKt.launch(EmptyConfigProvider.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
+                    BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
                             new BlockingStarter(coroutine, (Function2) argument, null, 16));
                     // Blocks the calling thread until the coroutine has completed.
                     Object value;
                     while (!coroutine.isCompleted()) {
                         try {
-                            if (false) {
-                                throw (InterruptedException) null;
-                            }
                             // The value from blockOn is returned as soon as it arrives.
                             // getCompleted is used only when the coroutine had already completed
                             // before the loop.
@@ -800,14 +796,14 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                     boolean isLoading2 = (Boolean) settingsControls.getSecond();
                     SettingsActivity settingsActivity = (SettingsActivity) argument;
                     if (isEnabled2) {
-                        ((FrameLayout) settingsActivity.binding.adContainer).setVisibility(8);
+                        settingsActivity.binding.adContainer.setVisibility(View.GONE);
                         AdHolder adHolder = settingsActivity.bannerAd;
                         if (adHolder != null) {
                             adHolder.destroy();
                         }
                         settingsActivity.bannerAd = null;
                         settingsActivity.adPlaceholder = null;
-                        ((FrameLayout) settingsActivity.binding.adContainer).removeAllViews();
+                        settingsActivity.binding.adContainer.removeAllViews();
                         settingsActivity.adLoadAttempts = 0;
                         settingsActivity.refreshLayout();
                     } else if (!isLoading2) {
@@ -820,11 +816,11 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                             LayoutInflater inflater2 = settingsActivity.getLayoutInflater();
                             View view = settingsActivity.adPlaceholder = inflater2.inflate(
                                     com.drasticds.emulator.R.layout.layout_ad_placeholder,
-                                    (FrameLayout) settingsActivity.binding.adContainer, false);
-                            ((FrameLayout) settingsActivity.binding.adContainer).removeAllViews();
-                            ((FrameLayout) settingsActivity.binding.adContainer).addView(view);
+                                    settingsActivity.binding.adContainer, false);
+                            settingsActivity.binding.adContainer.removeAllViews();
+                            settingsActivity.binding.adContainer.addView(view);
                         }
-                        ((FrameLayout) settingsActivity.binding.adContainer).setVisibility(0);
+                        settingsActivity.binding.adContainer.setVisibility(View.VISIBLE);
                         settingsActivity.refreshLayout();
                     } else {
                         // A banner is requested only when consent allows it. The placeholder is
@@ -833,10 +829,10 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                         if (ConsentManager.INSTANCE.canRequestAds(settingsActivity)) {
                             if (settingsActivity.adPlaceholder != null) {
                                 settingsActivity.adPlaceholder = null;
-                                ((FrameLayout) settingsActivity.binding.adContainer).removeAllViews();
+                                settingsActivity.binding.adContainer.removeAllViews();
                             }
                             if (settingsActivity.bannerAd != null) {
-                                ((FrameLayout) settingsActivity.binding.adContainer).setVisibility(0);
+                                settingsActivity.binding.adContainer.setVisibility(View.VISIBLE);
                                 settingsActivity.refreshLayout();
                             } else {
                                 BannerView bannerView = new BannerView(settingsActivity);
@@ -846,8 +842,8 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                                 // Before the container is measured, its width is 0, so the screen
                                 // width is used. The adaptive size takes density-independent
                                 // pixels: 1080 px at density 2.75 gives 392.
-                                if (((FrameLayout) settingsActivity.binding.adContainer).getWidth() > 0) {
-                                    width = ((FrameLayout) settingsActivity.binding.adContainer).getWidth();
+                                if (settingsActivity.binding.adContainer.getWidth() > 0) {
+                                    width = settingsActivity.binding.adContainer.getWidth();
                                 } else {
                                     width = displayMetrics.widthPixels;
                                 }
@@ -858,8 +854,8 @@ public final class CoroutineTask<Event extends CoroutineScope> extends SuspendLa
                                 settingsActivity.bannerAd = bannerView;
                                 bannerView.addOnLayoutChangeListener(new BannerLayoutListener(settingsActivity, bannerView, 1));
                                 bannerView.setAdListener(new BannerAdListener(2, settingsActivity));
-                                ((FrameLayout) settingsActivity.binding.adContainer).addView(bannerView);
-                                ((FrameLayout) settingsActivity.binding.adContainer).setVisibility(0);
+                                settingsActivity.binding.adContainer.addView(bannerView);
+                                settingsActivity.binding.adContainer.setVisibility(View.VISIBLE);
                                 settingsActivity.refreshLayout();
                                 bannerView.loadAd(AdManager.INSTANCE.createAdRequest());
                             }
