@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +84,6 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
             case 0: {
                 List list = (List) this.firstArg;
                 InputSnapshot inputSnapshot = (InputSnapshot) this.secondArg;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If a failed result is passed in, it is rethrown before any work is done.
                 ResultKt.throwOnFailure(obj);
                 // An empty device list or a null snapshot yields NoResult without looking at any
@@ -249,7 +247,6 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
             case 1: {
                 SortMode sortMode = (SortMode) this.firstArg;
                 SortOrder sortOrder = (SortOrder) this.secondArg;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 SyncLog syncLog = ((LibraryModel) this.owner).libraries;
                 List sorted = null;
@@ -282,7 +279,6 @@ public final class InputFilterCoroutine extends SuspendLambda implements Functio
             default: {
                 ScreenState screenState = (ScreenState) this.firstArg;
                 LayoutKey layoutKey = (LayoutKey) this.secondArg;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Object result = null;
                 // A missing state or key resolves to null, not to a pair.

@@ -298,7 +298,7 @@ class MultiCallback(
                 val binding = settingsActivity.binding
                 // The start side depends on the toolbar's layout direction
                 val startInset =
-                    if ((binding.toolbar as MaterialToolbar).layoutDirection == 0) {
+                    if ((binding.toolbar as MaterialToolbar).layoutDirection == View.LAYOUT_DIRECTION_LTR) {
                         left
                     } else {
                         right

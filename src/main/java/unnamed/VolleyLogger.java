@@ -9,7 +9,7 @@ public abstract class VolleyLogger {
     public static final String CLASS_NAME;
 
     static {
-        DEBUG = Log.isLoggable("Volley", 2);
+        DEBUG = Log.isLoggable("Volley", Log.VERBOSE);
         CLASS_NAME = VolleyLogger.class.getName();
     }
 
@@ -27,14 +27,13 @@ public abstract class VolleyLogger {
             }
             if (!stackTrace[n].getClassName().equals(VolleyLogger.CLASS_NAME)) {
                 final String className = stackTrace[n].getClassName();
-                final String simpleName = className.substring(className.lastIndexOf(46) + 1);
-                final String innerName = simpleName.substring(simpleName.lastIndexOf(36) + 1);
+                final String simpleName = className.substring(className.lastIndexOf('.') + 1);
+                final String innerName = simpleName.substring(simpleName.lastIndexOf('$') + 1);
                 caller = innerName + '.' + stackTrace[n].getMethodName();
                 break;
             }
             ++n;
         }
-        final Locale locale = Locale.US;
         final long id = Thread.currentThread().getId();
         final StringBuilder sb = new StringBuilder();
         sb.append('[');
