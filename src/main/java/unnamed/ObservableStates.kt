@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** kotlinx's [StateFlow] under the name the ads singletons use for their state. */
+/** kotlinx's [StateFlow] under the name AdFreeManager uses for its state. */
 interface ObservableState<T> : StateFlow<T>
 
-/** kotlinx's [MutableStateFlow] under the name the ads singletons use. */
+/** kotlinx's [MutableStateFlow] under the name AdFreeManager uses. */
 interface MutableObservableState<T> : ObservableState<T>, MutableStateFlow<T>
 
 /** A [MutableStateFlow]; `updateState(expected, value)` sets the value (the expected value is not compared). */
