@@ -42,13 +42,13 @@ public abstract class ComponentConstants {
         ENTRY_1 = SaverKt.Saver(new SaveLambda(8), new RestoreLambda(0));
         ENTRY_2 = SaverKt.Saver(new SaveLambda(15), new RestoreLambda(12));
         ENTRY_3 = SaverKt.Saver(new SaveLambda(27), new RestoreLambda(24));
-        ENTRY_4 = SaverKt.Saver(new SaveLambda(4), new RestoreLambda(26));
-        ENTRY_5 = SaverKt.Saver(new SaveLambda(6), new RestoreLambda(27));
+        ENTRY_4 = SaverKt.Saver(new OtherSaveLambda(4), new RestoreLambda(26));
+        ENTRY_5 = SaverKt.Saver(new OtherSaveLambda(6), new RestoreLambda(27));
         ENTRY_6 = SaverKt.Saver(new SaveLambda(13), new RestoreLambda(9));
         ENTRY_7 = SaverKt.Saver(new SaveLambda(24), new RestoreLambda(20));
-        ENTRY_8 = SaverKt.Saver(new SaveLambda(5), new RestoreLambda(28));
-        ENTRY_9 = SaverKt.Saver(new SaveLambda(7), new RestoreLambda(29));
-        ENTRY_10 = SaverKt.Saver(new SaveLambda(8), new RestoreLambda(29));
+        ENTRY_8 = SaverKt.Saver(new OtherSaveLambda(5), new RestoreLambda(28));
+        ENTRY_9 = SaverKt.Saver(new OtherSaveLambda(7), new RestoreLambda(29));
+        ENTRY_10 = SaverKt.Saver(new OtherSaveLambda(8), new OtherRestoreLambda(29));
         ENTRY_11 = SaverKt.Saver(new SaveLambda(9), new RestoreLambda(1));
         ENTRY_12 = SaverKt.Saver(new SaveLambda(10), new RestoreLambda(2));
         ENTRY_13 = SaverKt.Saver(new SaveLambda(11), new RestoreLambda(3));
@@ -67,10 +67,10 @@ public abstract class ComponentConstants {
         ENTRY_26 = new NonNullValueClassSaver(new SaveLambda(26), new RestoreLambda(17));
         ENTRY_27 = SaverKt.Saver(new SaveLambda(28), new RestoreLambda(18));
         ENTRY_28 = SaverKt.Saver(new SaveLambda(29), new RestoreLambda(19));
-        ENTRY_29 = SaverKt.Saver(new SaveLambda(0), new RestoreLambda(21));
-        ENTRY_30 = new NonNullValueClassSaver(new SaveLambda(1), new RestoreLambda(22));
-        ENTRY_31 = new NonNullValueClassSaver(new SaveLambda(2), new RestoreLambda(23));
-        ENTRY_32 = new NonNullValueClassSaver(new SaveLambda(3), new RestoreLambda(25));
+        ENTRY_29 = SaverKt.Saver(new OtherSaveLambda(0), new RestoreLambda(21));
+        ENTRY_30 = new NonNullValueClassSaver(new OtherSaveLambda(1), new RestoreLambda(22));
+        ENTRY_31 = new NonNullValueClassSaver(new OtherSaveLambda(2), new RestoreLambda(23));
+        ENTRY_32 = new NonNullValueClassSaver(new OtherSaveLambda(3), new RestoreLambda(25));
     }
 
     // Converts a non-null value; falls back to Boolean.FALSE when there is nothing to return.
